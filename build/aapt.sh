@@ -16,6 +16,12 @@ for aar in $t/aar/*.aar; do
     pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1))
   fi
 done
+# AARs that only the tests use (Robolectric's androidx.test): their classes go on the test classpath
+mkdir -p $t/test-classes
+for aar in $t/aar-test/*.aar; do
+  [ -f "$t/aar/$(basename "$aar")" ] && continue
+  unzip -p "$aar" classes.jar > $t/aar-x/test.jar && unzip -qo $t/aar-x/test.jar -d $t/test-classes
+done
 stubres=()
 [ -d stubs/res ] && stubres=(-S stubs/res)
 aapt package -f -m --auto-add-overlay --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \

@@ -1,0 +1,21 @@
+package net.duohuo.magappx;
+
+import android.app.Application;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import net.duohuo.core.ioc.Ioc;
+
+/**
+ * Sets the app up before its first screen: the application context for Ioc and Fresco's image
+ * pipeline.
+ */
+public class MagApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Ioc.initApplication(this);
+        Fresco.initialize(this);
+    }
+}
