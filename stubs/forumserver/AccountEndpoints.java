@@ -122,7 +122,8 @@ public class AccountEndpoints {
             if (req.user == null) return needLogin();
             String phone = req.param("phone");
             if (!isPhone(phone)) return fail("请输入正确的手机号");
-            if (s.userByPhone(phone) != null) return fail(PHONE_TAKEN, "手机号已绑定其他账号");
+            JSONObject owner = s.userByPhone(phone);
+            if (owner != null && owner != req.user) return fail(PHONE_TAKEN, "手机号已绑定其他账号");
             s.sendSmsCode(phone);
             return ok(null);
         });

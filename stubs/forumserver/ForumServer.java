@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -76,12 +77,16 @@ public class ForumServer {
 
     /** The last SMS code sent to a phone, or null. */
     public String lastCode(String phone) {
-        return state.smsCode(phone);
+        synchronized (state) {
+            return state.smsCode(phone);
+        }
     }
 
     /** The code drawn on the last captcha picture served to this machine, or null. */
     public String lastCaptcha() {
-        return state.captcha("127.0.0.1");
+        synchronized (state) {
+            return state.captcha("127.0.0.1");
+        }
     }
 
     public void register(String path, Endpoint endpoint) {
@@ -96,6 +101,11 @@ public class ForumServer {
         String name = state.nextId() + ext.replaceAll("[^.A-Za-z0-9]", "");
         Files.write(new File(fileDir, name).toPath(), content);
         return url() + "/files/" + name;
+    }
+
+    private static String contentType(String name) {
+        String type = URLConnection.guessContentTypeFromName(name);
+        return type == null ? "application/octet-stream" : type;
     }
 
     static String normalize(String path) {
@@ -114,7 +124,7 @@ public class ForumServer {
             Endpoint endpoint = endpoints.get(path);
             if (path.startsWith("files/")) {
                 File f = new File(fileDir, new File(path.substring(6)).getName());
-                answer = f.isFile() ? new Raw("application/octet-stream", Files.readAllBytes(f.toPath())) : null;
+                answer = f.isFile() ? new Raw(contentType(f.getName()), Files.readAllBytes(f.toPath())) : null;
                 if (answer == null) {
                     status = 404;
                     answer = fail("no such file");
