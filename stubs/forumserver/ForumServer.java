@@ -47,6 +47,12 @@ public class ForumServer {
         this.state = state;
         this.fileDir = Files.createTempDirectory("forumserver-files").toFile();
         AccountEndpoints.register(this);
+        AccountPageEndpoints.register(this);
+        UserEndpoints.register(this);
+        CommonEndpoints.register(this);
+        ChatEndpoints.register(this);
+        ShowEndpoints.register(this);
+        CircleEndpoints.register(this);
     }
 
     /** Starts a server seeded from the seed folder on 127.0.0.1; port 0 takes a free port. */

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.chat.activity;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Route target (communityInfo); its screen is not part of this code base.
+ */
+public class CommunityInfoActivity extends MagBaseActivity {
+}

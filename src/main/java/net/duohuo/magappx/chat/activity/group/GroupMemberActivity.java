@@ -1,0 +1,9 @@
+package net.duohuo.magappx.chat.activity.group;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Route target (groupMember); its screen is not part of this code base.
+ */
+public class GroupMemberActivity extends MagBaseActivity {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.business;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Route target (businessMember); its screen is not part of this code base.
+ */
+public class BusinessMemberActivity extends MagBaseActivity {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.circle;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Route target (recommend); its screen is not part of this code base.
+ */
+public class RecommendActivity extends MagBaseActivity {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.forum;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Route target (threadSort); its screen is not part of this code base.
+ */
+public class ThreadSortActivity extends MagBaseActivity {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.show;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Route target (longcontentPost); its screen is not part of this code base.
+ */
+public class LongContentPostAcitivity extends MagBaseActivity {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.show;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Route target (topicrecommendlist); its screen is not part of this code base.
+ */
+public class RecommendTopicListActivity extends MagBaseActivity {
+}

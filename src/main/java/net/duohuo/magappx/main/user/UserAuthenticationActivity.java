@@ -1,0 +1,9 @@
+package net.duohuo.magappx.main.user;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Route target (userAuthentication); its screen is not part of this code base.
+ */
+public class UserAuthenticationActivity extends MagBaseActivity {
+}

@@ -1,0 +1,52 @@
+package net.duohuo.magappx;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import forumserver.ForumServer;
+
+import net.duohuo.core.net.Net;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
+/**
+ * Base of the tests that run the app against the stand-in forum server: a fresh server for each
+ * test class, with Net pointed at it.
+ */
+public abstract class ServerTestBase {
+
+    protected static ForumServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ForumServer.start(0);
+        System.setProperty(Net.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(Net.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    /** Runs the main looper until no request is in flight and nothing is left to run. */
+    protected static void settle() {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Net.inFlight() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Net.inFlight() == 0) {
+                    return;
+                }
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("requests still in flight");
+    }
+}
