@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
@@ -19,5 +20,6 @@ public class IndexTabActivity extends MagBaseActivity {
         setContentView(R.layout.activity_index_tab);
         setTitle(getString(R.string.app_name));
         getNavigator().setIconNaviBackVisible(android.view.View.INVISIBLE);
+        UrlScheme.toUrl(this, getIntent().getStringExtra("toUrl"));
     }
 }
