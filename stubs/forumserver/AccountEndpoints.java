@@ -19,8 +19,10 @@ import static forumserver.ForumServer.pick;
 
 public class AccountEndpoints {
 
-    /** Codes the app tells apart: 1004 the account has no phone yet, 1005 the phone is taken, 1006 no such user. */
-    static final int NEED_BIND_PHONE = 1004, PHONE_TAKEN = 1005, NO_USER = 1006;
+    /** Codes the app tells apart: 1004 the account has no phone yet, 1005 the phone is taken, 1006 no such user, 1008 the picture code is needed. */
+    static final int NEED_BIND_PHONE = 1004, PHONE_TAKEN = 1005, NO_USER = 1006, NEED_PIC_CODE = 1008;
+    /** Wrong passwords an account takes before it needs the picture code. */
+    static final int MAX_FAILS = 3;
 
     /** What the app keeps of a login (UserApi.loginSuccess into UserPreference), besides the token. */
     static final String[] SESSION = {"user_id", "name", "head", "phone", "qqname", "wxname", "privacy", "role", "chat", "is_manage"};
@@ -37,8 +39,18 @@ public class AccountEndpoints {
         server.register("mag/user/v1/user/login", req -> {
             JSONObject user = s.userByAccount(req.param("account"));
             if (user == null) return fail(NO_USER, "用户不存在");
+            // After MAX_FAILS wrong passwords the account also needs the picture code of this client.
+            if (user.getIntValue("failed_logins") >= MAX_FAILS) {
+                String captcha = s.captcha(req.client);
+                if (captcha == null || !captcha.equals(req.param("security_code"))) return fail(NEED_PIC_CODE, "请输入正确的图片验证码");
+                s.passCaptcha(req.client);
+            }
             String password = req.param("password");
-            if (password.isEmpty() || !password.equals(user.getString("password"))) return fail("密码错误");
+            if (password.isEmpty() || !password.equals(user.getString("password"))) {
+                user.put("failed_logins", user.getIntValue("failed_logins") + 1);
+                return fail(user.getIntValue("failed_logins") >= MAX_FAILS ? NEED_PIC_CODE : 0, "密码错误");
+            }
+            user.remove("failed_logins");
             if (isEmpty(user.getString("phone"))) {
                 // An account without a phone logs in only while binding one (phone and code sent along).
                 String phone = req.param("phone");
@@ -70,6 +82,12 @@ public class AccountEndpoints {
         server.register("mag/user/v1/user/registerPhoneCode", req -> {
             String phone = req.param("phone");
             if (!isPhone(phone)) return fail("请输入正确的手机号");
+            // The register screen sends the picture code along; it must be the one this client was shown.
+            if (req.has("pcode")) {
+                String captcha = s.captcha(req.client);
+                if (captcha == null || !captcha.equals(req.param("pcode"))) return fail(NEED_PIC_CODE, "图片验证码错误");
+                s.passCaptcha(req.client);
+            }
             s.sendSmsCode(phone);
             return ok(null);
         });
@@ -148,6 +166,64 @@ public class AccountEndpoints {
         });
 
         server.register("mag/user/v1/User/logout", req -> s.endSession(req.token) ? ok(null) : needLogin());
+
+        // QQ / WeChat: the id the sign-in service gave logs its account in, or 1006 while no account owns it.
+        for (final String kind : new String[]{"qq", "wx"}) {
+            final String label = kind.equals("qq") ? "QQ" : "微信";
+            server.register("mag/user/v1/user/" + kind + "Login", req -> {
+                JSONObject user = s.userBy(kind + "_openid", req.param("openid"));
+                if (user == null) return fail(NO_USER, "该" + label + "尚未绑定账号");
+                return session(s, user);
+            });
+            server.register("mag/user/v1/user/bind" + (kind.equals("qq") ? "QQ" : "Wx"), req -> {
+                if (req.user == null) return needLogin();
+                String openid = req.param("openid");
+                if (openid.isEmpty() || req.param("access_token").isEmpty()) return fail(label + "授权失败");
+                JSONObject owner = s.userBy(kind + "_openid", openid);
+                if (owner != null && owner != req.user) return fail("该" + label + "已绑定其他账号");
+                req.user.put(kind + "_openid", openid);
+                req.user.put(kind + "name", label + "用户" + openid.substring(0, Math.min(4, openid.length())));
+                return ok(pick(req.user, kind + "name"));
+            });
+        }
+
+        // Device quick login: the device's own account, made on its first quick login.
+        server.register("plugin/user/user/checkDeviceStatus", req -> {
+            JSONObject user = s.userBy("device", req.param("device"));
+            JSONObject data = new JSONObject();
+            data.put("name", user == null ? "" : user.getString("name"));
+            return ok(data);
+        });
+        server.register("plugin/user/user/deviceLogin", req -> {
+            String device = req.param("device");
+            if (device.isEmpty()) return fail("无法识别本机");
+            JSONObject user = s.userBy("device", device);
+            if (user == null) {
+                JSONObject fields = new JSONObject();
+                fields.put("device", device);
+                fields.put("phone", "");
+                fields.put("password", "");
+                user = s.addUser(fields);
+                user.put("name", "用户" + user.getString("user_id"));
+            }
+            return session(s, user);
+        });
+
+        // QQ Connect (web login through QQ) is a sign-in service this site has not opened.
+        server.register("mag/user/v1/user/loginByQQConnectCheck", req -> fail("本站未开启QQ互联登录"));
+
+        // Another account, proven by its password, joins the logged-in user's accounts.
+        server.register("mag/user/v1/User/addChildAccount", req -> {
+            if (req.user == null) return needLogin();
+            JSONObject child = s.userByAccount(req.param("account"));
+            if (child == null) return fail(NO_USER, "用户不存在");
+            if (!req.param("password").equals(child.getString("password"))) return fail("密码错误");
+            if (child == req.user) return fail("不能添加当前账号");
+            com.alibaba.fastjson.JSONArray children = req.user.getJSONArray("children");
+            if (children == null) req.user.put("children", children = new com.alibaba.fastjson.JSONArray());
+            if (!children.contains(child.getIntValue("user_id"))) children.add(child.getIntValue("user_id"));
+            return ok(null);
+        });
 
         ForumServer.Endpoint captcha = req -> {
             String code = s.newCaptcha(req.client);

@@ -50,6 +50,11 @@ public class Request {
         return v == null ? "" : v.trim();
     }
 
+    /** Whether the request sent this parameter at all. */
+    public boolean has(String name) {
+        return params.containsKey(name);
+    }
+
     public int intParam(String name, int def) {
         try {
             return Integer.parseInt(param(name));

@@ -89,6 +89,14 @@ public class State {
         return null;
     }
 
+    /** The user whose field has this (non-empty) value. */
+    public JSONObject userBy(String field, String value) {
+        for (JSONObject u : users.values()) {
+            if (!value.isEmpty() && value.equals(u.getString(field))) return u;
+        }
+        return null;
+    }
+
     public JSONObject userByToken(String token) {
         Integer id = token == null ? null : tokens.get(token);
         return id == null ? null : users.get(id);

@@ -118,12 +118,12 @@ public class AddAccountLoginActivity extends MagBaseActivity{
         request.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                // On a failed result the loading icon is not stopped. Because onLogin returns
-                // early while it is loading, further taps do nothing after a failed result.
+                loadingIcon.stopLoading();
                 if(result.success()) {//成功
-                    loadingIcon.stopLoading();
                     setResult(RESULT_OK);
                     finish();
+                } else {
+                    showToast(result.msg());
                 }
             }
 

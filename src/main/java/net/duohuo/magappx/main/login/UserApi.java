@@ -39,10 +39,10 @@ public class UserApi {
         return false;
     }
 
-    /** Keeps the session and profile of a login answer; an answer without data leaves the session as it is. */
+    /** Keeps the session and profile of a login answer; an answer that opens no session leaves it as it is. */
     public void loginSuccess(Result result) {
         JSONObject data = result.getData();
-        if (data == null) {
+        if (data == null || TextUtils.isEmpty(data.getString("token"))) {
             return;
         }
         UserPreference preference = Ioc.get(UserPreference.class);

@@ -16,7 +16,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
- * This screen only shows a progress indicator when it is created, and every path that closes it
+ * This screen shows a progress indicator and starts the WeChat authorisation when it is created, and every path that closes it
  * goes through finish(), which hides that indicator.
  */
 @SchemeName("wxBind")
@@ -25,6 +25,7 @@ public class WxBindActivity extends MagBaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		showProgress("授权中");
+		wxOauth();
 	}
 
 	/**
