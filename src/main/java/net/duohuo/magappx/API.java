@@ -17,7 +17,7 @@ public class API {
             return "";
         } else {
             if (url.startsWith("/")) {
-                return basePre + url;
+                return basePre + url.substring(1);
             } else {
                 return url;
             }
