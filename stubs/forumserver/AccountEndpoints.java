@@ -117,7 +117,7 @@ public class AccountEndpoints {
             return ok(null);
         });
 
-        // ChangePhoneActivity sends the area code as "code" here; the phone alone gets the SMS.
+        // The area code comes as country_code; the phone alone gets the SMS.
         server.register("mag/user/v1/User/bindPhoneCode", req -> {
             if (req.user == null) return needLogin();
             String phone = req.param("phone");

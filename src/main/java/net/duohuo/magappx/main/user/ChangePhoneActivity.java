@@ -222,7 +222,7 @@ public class ChangePhoneActivity extends MagBaseActivity {
         }
 
         Net request = Net.url("http://app.example/mag/user/v1/User/bindPhoneCode");
-        request.param("code",areaCode);
+        request.param("country_code",areaCode);
         request.param("phone", phoneV.getText().toString());
         request.post(new Task<Result>() {
             @Override

@@ -1,0 +1,37 @@
+package net.duohuo.magappx.main.user.model;
+
+/**
+ * One claim in the card and coupon history (mag/user/v1/Card/merchantCardList).
+ */
+public class CardRecordItem {
+
+    private String name;
+
+    private String des;
+
+    private String time;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+}
