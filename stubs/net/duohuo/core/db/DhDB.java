@@ -79,6 +79,14 @@ public class DhDB {
         rowIds.put(bean, db.insert(name(bean.getClass()), null, values));
     }
 
+    /** Deletes the row of a bean read from or saved to its table. */
+    public synchronized void delete(Object bean) {
+        Long id = rowIds.remove(bean);
+        if (id != null) {
+            db.delete(name(bean.getClass()), KEY + "=?", new String[]{id.toString()});
+        }
+    }
+
     private <T> List<T> query(Class<T> type, String where, Object[] args, String limit) {
         table(type);
         String[] a = new String[args.length];
