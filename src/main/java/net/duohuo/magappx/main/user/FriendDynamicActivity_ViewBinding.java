@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.user;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -18,7 +19,7 @@ public class FriendDynamicActivity_ViewBinding<T extends FriendDynamicActivity> 
     this.target = target;
 
     target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", MagListView.class);
-    target.grey_bg = Utils.getColor(source.getResources(), source.getContext().getTheme(), R.color.grey_bg);
+    target.grey_bg = ContextCompat.getColor(source.getContext(), R.color.grey_bg);
   }
 
   @Override
