@@ -1,0 +1,39 @@
+// Part of the stand-in for the IM SDK, whose IM server can't be had: one IM message.
+package com.alibaba.mobileim.conversation;
+
+public class YWMessage {
+
+    public static final int SUB_TYPE_TEXT = 0;
+    public static final int SUB_TYPE_CUSTOM = 66;
+
+    private final int subType;
+    private final String content;
+    private String authorId;
+    private long time;
+
+    public YWMessage(int subType, String content) {
+        this.subType = subType;
+        this.content = content;
+    }
+
+    public int getSubType() {
+        return subType;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getAuthorId() {
+        return authorId;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    void sent(String authorId, long time) {
+        this.authorId = authorId;
+        this.time = time;
+    }
+}
