@@ -4,6 +4,8 @@ package com.alibaba.mobileim.conversation;
 public class YWMessage {
 
     public static final int SUB_TYPE_TEXT = 0;
+    public static final int SUB_TYPE_IMAGE = 1;
+    public static final int SUB_TYPE_AUDIO = 2;
     public static final int SUB_TYPE_CUSTOM = 66;
 
     private final int subType;

@@ -157,8 +157,8 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
 
     @OnClick(R.id.panel_addBlack)
     public void forbidClick(View v) {
-        // This handler reads "group_id", while removedClick reads "id". Both have to hold the same
-        // group number for the notice to reach the right group.
+        // This handler reads "group_id" (the IM tribe id), while removedClick sends "id" (the server
+        // group id) to the server.
         final String groupid = (String) get("group_id");
         boolean is_master = (boolean) get("is_master");
         boolean isManager = (boolean) get("isManager");
@@ -213,7 +213,8 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                                 if (result.success()) {
                                     Ioc.get(IDialog.class).showToastShort(getContext(), "移出群聊成功");
                                     final CustomMessageBody gagMsgBody = YWMessageUtil.YWMessageGag("blocks", "你已被移出群聊");
-                                    long group_Id = Long.parseLong(groupid);
+                                    // The notice goes to the IM tribe ("group_id"), not to the server group id.
+                                    long group_Id = Long.parseLong((String) get("group_id"));
                                     SendMsgByType.sendCustomGroupMessage(gagMsgBody, group_Id,sendCallback);
                                     // The member is removed by the position held when the callback
                                     // runs. If the list changes while the request is in flight, a

@@ -1,0 +1,26 @@
+package net.duohuo.magappx.openimui.chat;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.mobileim.conversation.YWMessage;
+
+/**
+ * Builds custom message bodies and reads back what a message shows in the chat.
+ */
+public class YWMessageUtil {
+
+    /** A group notice, such as "blocks" when a member is muted or removed. */
+    public static CustomMessageBody YWMessageGag(String type, String text) {
+        CustomMessageBody body = new CustomMessageBody();
+        body.setType(type);
+        body.setContent(text);
+        return body;
+    }
+
+    /** The text a message shows: its own text, or the content of a custom body. */
+    public static String showText(YWMessage message) {
+        if (message.getSubType() == YWMessage.SUB_TYPE_CUSTOM) {
+            return JSON.parseObject(message.getContent(), CustomMessageBody.class).getContent();
+        }
+        return message.getContent();
+    }
+}
