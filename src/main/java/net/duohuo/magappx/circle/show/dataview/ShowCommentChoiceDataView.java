@@ -80,9 +80,8 @@ public class ShowCommentChoiceDataView extends DataView {
         orderV.setText("正序");
         ordericonV.setImageResource(R.drawable.comment_icon_zhengxu_n);
         isAsc = false;
+        isHot = true;
         if(commentChoiceCallback!=null){
-            // Reports the current value of isHot. No line in this method changes isHot before the
-            // callback runs.
             commentChoiceCallback.isHot(isHot);
         }
     }
