@@ -88,6 +88,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
         setContentView(R.layout.show_detail_activity);
         setTitle("详情");
         listview.setBackgroundResource(R.color.grey_bg);
+        ((View) icons.getParent()).setVisibility(View.VISIBLE);
         headV = getLayoutInflater().inflate(R.layout.show_detail_head, null);
         circleDataView = new ShowDetailHeadCircleDataView(this);
         choiceDataView = new ShowCommentChoiceDataView(this);
