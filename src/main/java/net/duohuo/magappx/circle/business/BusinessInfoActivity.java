@@ -34,8 +34,8 @@ import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.view.LinearListView;
 
 /**
- * Opened through the "businessInfo" scheme. The intent must carry circle_id, type_share and
- * shareCardData; fid is optional.
+ * Opened through the "businessInfo" scheme. The intent must carry circle_id, typeShare (or
+ * type_share) and shareCardData; fid is optional.
  */
 @SchemeName("businessInfo")
 public class BusinessInfoActivity extends MagBaseActivity implements DataPage.DataBuilder, DataPage.OnLoadSuccessCallBack {
@@ -54,7 +54,7 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
   private boolean hasFid;
   Share share;
   /**
-   * This injected field is shadowed by the local read in onCreate and is not read in this class.
+   * The share type, read in onCreate.
    */
   @Extra
   String typeShare;
@@ -81,9 +81,8 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
     share = JSON.parseObject(data, Share.class);
     circleId = it.getStringExtra("circle_id");
     fid =  it.getStringExtra("fid");
-    String typeShare = it.getStringExtra("type_share");
-    // parseInt throws NumberFormatException when type_share is missing, empty or not a number,
-    // which ends onCreate.
+    // typeShare is the injected extra: the builder's "typeShare", or "type_share" from a link.
+    // parseInt throws NumberFormatException when it is missing, empty or not a number.
     type = Integer.parseInt(typeShare);
     setDataNavi();
     // TextUtils.isEmpty treats both null and "" as no fid.

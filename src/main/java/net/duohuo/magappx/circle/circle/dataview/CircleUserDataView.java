@@ -135,8 +135,8 @@ public class CircleUserDataView extends DataView<CircleItem> {
             }
         });
         actionSheet.show((Activity) context);
-        // Returning false means the long press is not reported as consumed.
-        return false;
+        // The long press is consumed, so releasing it does not also open the circle.
+        return true;
     }
 
     /**

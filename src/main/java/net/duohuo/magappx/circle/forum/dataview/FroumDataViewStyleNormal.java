@@ -145,17 +145,16 @@ public class FroumDataViewStyleNormal extends DataView<ForumDataItem> {
       // At most three pictures are shown; any beyond that are ignored.
       int count = pics.size() > 3 ? 3 : pics.size();
       for (int i = 0; i < count; i++) {
-        // With two pictures the loop runs twice, and the second picture overwrites the first in
-        // the large view, so the second is what stays shown.
+        // With one or two pictures the large view shows the first one.
         if (count == 1 || count == 2) {// 单图显示
           picBoxV.setVisibility(View.GONE);
           bigPicV.setVisibility(View.VISIBLE);
-          if (TextUtils.isEmpty(pics.get(i).getVideoUrl())) {
+          if (TextUtils.isEmpty(pics.get(0).getVideoUrl())) {
             videoPlay.setVisibility(View.GONE);
           } else {
             videoPlay.setVisibility(View.VISIBLE);
           }
-          bigPicV.loadView(pics.get(i).getTburl(), R.color.image_def);
+          bigPicV.loadView(pics.get(0).getTburl(), R.color.image_def);
           picBoxV.setVisibility(View.GONE);
         } else {
           bigPicV.setVisibility(View.GONE);
