@@ -117,7 +117,7 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
             public void onLogin() {
                 final boolean applauded = item.isApplaud();
                 Net net = Net.url(applauded ? "http://app.forum.example/mag/circle/v1/Forum/contentCancelApplaud" : "http://app.forum.example/mag/circle/v1/Forum/contentAddApplaud");
-                net.param("tid", item.getId());
+                net.param("content_id", item.getId());
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
