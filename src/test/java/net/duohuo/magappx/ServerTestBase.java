@@ -7,6 +7,9 @@ import android.os.Looper;
 import forumserver.ForumServer;
 
 import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.magappx.main.login.UserApi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,5 +51,20 @@ public abstract class ServerTestBase {
             }
         }
         throw new AssertionError("requests still in flight");
+    }
+
+    /** Logs the app in as the app does: the login answer kept by UserApi in UserPreference. */
+    protected static void loginAs(String phone, String password) {
+        Net.url("http://app.example/mag/user/v1/user/login").param("account", phone).param("password", password)
+                .showProgress(false).post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success()) {
+                    throw new AssertionError("login refused: " + result.msg());
+                }
+                new UserApi(null).loginSuccess(result);
+            }
+        });
+        settle();
     }
 }

@@ -226,8 +226,8 @@ public class PhoneBindActivity extends MagBaseActivity {
 
           @Override
           public void onResult(Result result) {
-            // isCodeGetting becomes true only after the server accepts the request, and nothing
-            // shown here resets it after the countdown, so later taps keep returning early.
+            // isCodeGetting becomes true only after the server accepts the request; the end of
+            // the countdown resets it.
             if (result.success()) {
               codeTime();
               isCodeGetting = true;
@@ -265,6 +265,7 @@ public class PhoneBindActivity extends MagBaseActivity {
                 if (what == 1) {
                     codeGetV.setText(t + "s后重新获取");
                 } else {
+                    isCodeGetting = false;
                     codeGetV.setText("获取验证码");
                 }
             }
@@ -277,8 +278,8 @@ public class PhoneBindActivity extends MagBaseActivity {
      */
     @OnTextChanged({R.id.phone, R.id.code})
     public void onTextChanged() {
-        phoneClearV.setVisibility(TextUtils.isEmpty(phoneV.getText().toString()) ? View.VISIBLE : View.GONE);
-        codeClearV.setVisibility(TextUtils.isEmpty(codeV.getText().toString()) ? View.VISIBLE : View.GONE);
+        phoneClearV.setVisibility(TextUtils.isEmpty(phoneV.getText().toString()) ? View.GONE : View.VISIBLE);
+        codeClearV.setVisibility(TextUtils.isEmpty(codeV.getText().toString()) ? View.GONE : View.VISIBLE);
         ViewHelper.setAlpha(loginText, TextUtils.isEmpty(phoneV.getText().toString())
                 || TextUtils.isEmpty(codeV.getText().toString()) ? 0.6f : 1f);
 
