@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import net.duohuo.core.util.IUtil;
+import net.duohuo.magapp.R;
 
 /**
  * init always returns null, so callers get no instance from it.
