@@ -4,7 +4,10 @@ import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.circle.circle.dataview.CircleSortView;
+import net.duohuo.magappx.common.dataview.CommentDataView;
 
 /**
  * Sets the app up before its first screen: the application context for Ioc and Fresco's image
@@ -17,5 +20,8 @@ public class MagApplication extends Application {
         super.onCreate();
         Ioc.initApplication(this);
         Fresco.initialize(this);
+        // common: the DataView of each row type name the app's lists use
+        DataPageAdapter.register("comment", CommentDataView.class);
+        DataPageAdapter.register("circle_sort_item", CircleSortView.class);
     }
 }
