@@ -32,8 +32,6 @@ public class ShowEndpoints {
         public final Map<String, JSONObject> topics = new LinkedHashMap<>();
         /** Posts, newest first; each keeps its applauders' ids (newest first). */
         public final List<JSONObject> posts = new ArrayList<>();
-        /** Comments, oldest first. */
-        public final List<JSONObject> comments = new ArrayList<>();
         /** Who has looked at each topic: user ids or, for guests, client addresses. */
         public final Map<String, Set<String>> watchers = new HashMap<>();
 
@@ -42,16 +40,10 @@ public class ShowEndpoints {
             for (Object o : seed.getJSONArray("circles")) circles.put(((JSONObject) o).getString("id"), (JSONObject) o);
             for (Object o : seed.getJSONArray("topics")) topics.put(((JSONObject) o).getString("id"), (JSONObject) o);
             for (Object o : seed.getJSONArray("posts")) posts.add((JSONObject) o);
-            for (Object o : seed.getJSONArray("comments")) comments.add((JSONObject) o);
         }
 
         public JSONObject post(String id) {
             for (JSONObject p : posts) if (p.getString("id").equals(id)) return p;
-            return null;
-        }
-
-        public JSONObject comment(String id) {
-            for (JSONObject c : comments) if (c.getString("id").equals(id)) return c;
             return null;
         }
 
@@ -157,8 +149,6 @@ public class ShowEndpoints {
 
         server.register(c + "contentAddApplaud", req -> applaud(req, show.post(req.param("content_id")), true));
         server.register(c + "contentCancelApplaud", req -> applaud(req, show.post(req.param("content_id")), false));
-        server.register(c + "applaudComment", req -> applaud(req, show.comment(req.param("comment_id")), true));
-        server.register(c + "cancelApplaudComment", req -> applaud(req, show.comment(req.param("comment_id")), false));
 
         server.register(c + "showViewv2", req -> {
             JSONObject p = show.post(req.param("content_id"));
@@ -175,64 +165,6 @@ public class ShowEndpoints {
             answer.put("show", detail);
             answer.put("circle", show.circles.get(p.getString("circle_id")));
             return answer;
-        });
-
-        // A post's comments: oldest first, or desc / hot (most applauded); poster_only keeps the
-        // author's; comment_id gives that one comment alone.
-        server.register(c + "showCommentv2", req -> {
-            JSONObject p = show.post(req.param("content_id"));
-            if (p == null) return fail("内容不存在");
-            List<JSONObject> list = new ArrayList<>();
-            for (JSONObject cm : show.comments) {
-                if (!cm.getString("content_id").equals(p.getString("id"))) continue;
-                if (!req.param("poster_only").isEmpty() && cm.getIntValue("user_id") != p.getIntValue("user_id")) continue;
-                if (!req.param("comment_id").isEmpty() && !cm.getString("id").equals(req.param("comment_id"))) continue;
-                list.add(cm);
-            }
-            if ("desc".equals(req.param("order"))) java.util.Collections.reverse(list);
-            if ("hot".equals(req.param("order"))) {
-                list.sort((a, b) -> b.getJSONArray("applauders").size() - a.getJSONArray("applauders").size());
-            }
-            List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject cm : list) rows.add(commentRow(s, show, cm, req));
-            return okList(rows, req.page(), req.step());
-        });
-
-        // Comments on a post, or (comment_id) answers a comment.
-        server.register(c + "contentAddComment", req -> {
-            if (req.user == null) return needLogin();
-            JSONObject p = show.post(req.param("content_id"));
-            if (p == null) return fail("内容不存在");
-            if (req.param("content").isEmpty() && req.param("pics").isEmpty()) return fail("请输入评论内容");
-            JSONObject reply = req.param("comment_id").isEmpty() ? null : show.comment(req.param("comment_id"));
-            if (!req.param("comment_id").isEmpty() && reply == null) return fail("评论不存在");
-            JSONObject cm = new JSONObject(true);
-            cm.put("id", "" + s.nextId());
-            cm.put("content_id", p.getString("id"));
-            cm.put("user_id", req.user.getIntValue("user_id"));
-            cm.put("content", req.param("content"));
-            cm.put("pics", picsParam(req));
-            cm.put("reply_id", reply == null ? "" : reply.getString("id"));
-            cm.put("create_time", now());
-            cm.put("applauders", new JSONArray());
-            show.comments.add(cm);
-            JSONObject answer = ok(null);
-            answer.put("comment", commentRow(s, show, cm, req));
-            return answer;
-        });
-
-        // The comment's author, the post's author or a manager may delete a comment.
-        server.register(c + "commentDelete", req -> {
-            if (req.user == null) return needLogin();
-            JSONObject cm = show.comment(req.param("comment_id"));
-            if (cm == null) return fail("评论不存在");
-            JSONObject p = show.post(cm.getString("content_id"));
-            int me = req.user.getIntValue("user_id");
-            if (cm.getIntValue("user_id") != me && p.getIntValue("user_id") != me && req.user.getIntValue("is_manage") != 1) {
-                return fail("无权删除");
-            }
-            show.comments.remove(cm);
-            return ok(null);
         });
 
         // A new post in a circle.
@@ -274,7 +206,7 @@ public class ShowEndpoints {
         return list;
     }
 
-    /** Adds (add) or takes back the viewer's applaud of a post or comment. */
+    /** Adds (add) or takes back the viewer's applaud of a post. */
     private static JSONObject applaud(Request req, JSONObject target, boolean add) {
         if (req.user == null) return needLogin();
         if (target == null) return fail("内容不存在");
@@ -336,32 +268,7 @@ public class ShowEndpoints {
         row.put("pics_count", p.getJSONArray("pics").size());
         row.put("applaud_count", p.getJSONArray("applauders").size());
         row.put("is_applaud", req.user != null && p.getJSONArray("applauders").contains(req.user.getIntValue("user_id")));
-        JSONArray comments = new JSONArray();
-        int count = 0;
-        for (JSONObject cm : show.comments) {
-            if (!cm.getString("content_id").equals(p.getString("id"))) continue;
-            if (++count <= 5) comments.add(s.user(cm.getIntValue("user_id")).getString("name") + "：" + cm.getString("content"));
-        }
-        row.put("comment_count", count);
-        row.put("comments", comments);
         row.put("link", "magapp://showView?id=" + p.getString("id"));
-        return row;
-    }
-
-    private static JSONObject commentRow(State s, Show show, JSONObject cm, Request req) {
-        JSONObject row = new JSONObject(true);
-        row.put("id", cm.getString("id"));
-        row.put("content_id", cm.getString("content_id"));
-        row.put("user", user(s, cm.getIntValue("user_id")));
-        row.put("content", cm.getString("content"));
-        row.put("create_time_str", cm.getString("create_time"));
-        row.put("pic_arr", pics(cm.getJSONArray("pics") == null ? new JSONArray() : cm.getJSONArray("pics")));
-        row.put("applaud_count", cm.getJSONArray("applauders").size());
-        row.put("is_applaud", req.user != null && cm.getJSONArray("applauders").contains(req.user.getIntValue("user_id")));
-        JSONObject reply = cm.getString("reply_id") == null || cm.getString("reply_id").isEmpty() ? null : show.comment(cm.getString("reply_id"));
-        if (reply != null) {
-            row.put("reply_content", s.user(reply.getIntValue("user_id")).getString("name") + "：" + reply.getString("content"));
-        }
         return row;
     }
 

@@ -17,5 +17,6 @@ public class MagApplication extends Application {
         super.onCreate();
         Ioc.initApplication(this);
         Fresco.initialize(this);
+        net.duohuo.core.adapter.DataPageAdapter.register("icon_name_line", net.duohuo.magappx.circle.show.dataview.ShowAllTopicDataView.class);
     }
 }

@@ -128,7 +128,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
         });
         manageV.setVisibility(preference.isManage ? View.VISIBLE : View.GONE);
         initHead();
-        adapter = new DataPageAdapter(this, base + "Show/showCommentv2", "comment");
+        adapter = new DataPageAdapter(this, base + "show/showComment", "comment");
         adapter.set("commenttag", commentInfo);
         adapter.set("listView", listview);
         adapter.param("content_id", id);
