@@ -31,6 +31,10 @@ abstract class LoginTestBase extends ServerTestBase {
 
     /** Cuts the countdown's one-second waits short until the code button shows its label again. */
     static void runCountdownOut(TextView codeGetV) throws Exception {
+        for (int i = 0; i < 1000 && "获取验证码".contentEquals(codeGetV.getText()); i++) {
+            Thread.sleep(2);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         for (int i = 0; i < 3000 && !"获取验证码".contentEquals(codeGetV.getText()); i++) {
             for (Thread t : Thread.getAllStackTraces().keySet()) {
                 if ("ThreadWorker".equals(t.getName())) {

@@ -1,0 +1,102 @@
+package net.duohuo.magappx.main.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhoneLoginActivityTest extends LoginTestBase {
+
+    @Test
+    public void smsCodeLogsIn() {
+        PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        a.phoneV.setText("13800000002");
+        click(a.codeGetV);
+        assertTrue(a.codeGetV.getText().toString().endsWith("s后重新获取"));
+        a.codeV.setText(server.lastCode("13800000002"));
+        click(a.loginV);
+        assertTrue(UserApi.checkLogin());
+        assertEquals(2, Ioc.get(UserPreference.class).getUserId());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndTheButtonFreed() {
+        PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        a.phoneV.setText("13800000001");
+        click(a.codeGetV);
+        a.codeV.setText("000000".equals(server.lastCode("13800000001")) ? "111111" : "000000");
+        click(a.loginV);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserApi.checkLogin());
+        assertFalse(a.loadingIcon.isLoading());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void countdownEndFreesTheCodeButton() throws Exception {
+        PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        a.phoneV.setText("13800000001");
+        click(a.codeGetV);
+        String first = server.lastCode("13800000001");
+        click(a.codeGetV);
+        assertEquals(first, server.lastCode("13800000001"));
+        runCountdownOut(a.codeGetV);
+        assertEquals("获取验证码", a.codeGetV.getText().toString());
+        for (int i = 0; i < 5 && first.equals(server.lastCode("13800000001")); i++) {
+            click(a.codeGetV);
+            runCountdownOut(a.codeGetV);
+        }
+        assertNotEquals(first, server.lastCode("13800000001"));
+    }
+
+    @Test
+    public void choosingACountrySetsTheRegion() {
+        PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        assertEquals(View.VISIBLE, a.layoutV.getVisibility());
+        assertEquals("86", a.regionV.getText().toString());
+        click(a.findViewById(R.id.choice_country));
+        Intent it = shadowOf(a).getNextStartedActivityForResult().intent;
+        CountryChoiceActivity c = Robolectric.buildActivity(CountryChoiceActivity.class, it).setup().get();
+        ListView list = (ListView) c.findViewById(R.id.listview);
+        shadowOf(list).performItemClick(1);
+        assertTrue(c.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(c).getResultCode());
+        shadowOf(a).receiveResult(it, Activity.RESULT_OK, shadowOf(c).getResultIntent());
+        assertEquals("852", a.regionV.getText().toString());
+        assertEquals("中国香港", a.countryV.getText().toString());
+    }
+
+    @Test
+    public void phoneBindScreenLogsInByCode() throws Exception {
+        PhoneBindActivity a = Robolectric.buildActivity(PhoneBindActivity.class).setup().get();
+        assertEquals(View.GONE, a.phoneClearV.getVisibility());
+        a.phoneV.setText("13800000001");
+        assertEquals(View.VISIBLE, a.phoneClearV.getVisibility());
+        click(a.codeGetV);
+        String code = server.lastCode("13800000001");
+        runCountdownOut(a.codeGetV);
+        assertFalse(a.isCodeGetting);
+        a.codeV.setText(code);
+        click(a.loginV);
+        assertTrue(UserApi.checkLogin());
+        assertTrue(a.isFinishing());
+    }
+}

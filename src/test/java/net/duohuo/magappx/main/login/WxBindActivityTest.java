@@ -1,0 +1,22 @@
+package net.duohuo.magappx.main.login;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WxBindActivityTest extends LoginTestBase {
+
+    @Test
+    public void openingTheScreenAuthorisesAndBindsWeChat() {
+        loginAs("13800000001", "123456");
+        WxBindActivity a = Robolectric.buildActivity(WxBindActivity.class).setup().get();
+        settle();
+        assertNotNull(server.state.user(1).getString("wx_openid"));
+        assertTrue(a.isFinishing());
+    }
+}
