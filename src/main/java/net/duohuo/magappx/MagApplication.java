@@ -6,13 +6,15 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
 import net.duohuo.magappx.circle.circle.dataview.CircleSortView;
 import net.duohuo.magappx.circle.show.dataview.ShowAllTopicDataView;
 import net.duohuo.magappx.common.dataview.CommentDataView;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
- * Sets the app up before its first screen: the application context for Ioc and Fresco's image
- * pipeline.
+ * Sets the app up before its first screen: the application context for Ioc, Fresco's image
+ * pipeline, the row types of the lists, and the user agent (with the session token) of requests.
  */
 public class MagApplication extends Application {
 
@@ -25,5 +27,11 @@ public class MagApplication extends Application {
         DataPageAdapter.register("comment", CommentDataView.class);
         DataPageAdapter.register("circle_sort_item", CircleSortView.class);
         DataPageAdapter.register("icon_name_line", ShowAllTopicDataView.class);
+        Net.setUserAgentProvider(new Net.UserAgentProvider() {
+            @Override
+            public String userAgent() {
+                return API.getUserAgent(Ioc.get(UserPreference.class).token);
+            }
+        });
     }
 }
