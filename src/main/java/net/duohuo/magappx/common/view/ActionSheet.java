@@ -28,12 +28,24 @@ public class ActionSheet {
 
     Dialog dialog;
 
+    boolean warn;
+
     public ActionSheet(Context context) {
         this.context = context;
     }
 
     public void setItems(String... items) {
         this.items = items;
+    }
+
+    public void setItems(java.util.List<String> items) {
+        this.items = items.toArray(new String[0]);
+    }
+
+    /** One action; warn shows it in red. */
+    public void setItems(String item, boolean warn) {
+        this.items = new String[]{item};
+        this.warn = warn;
     }
 
     public void setOnActionClickListener(OnActionClickListener<Integer> listener) {
@@ -51,6 +63,9 @@ public class ActionSheet {
             TextView v = new TextView(activity);
             v.setText(i < items.length ? items[i] : "取消");
             v.setGravity(Gravity.CENTER);
+            if (warn && i < items.length) {
+                v.setTextColor(0xFFE53935);
+            }
             int pad = IUtil.dip2px(activity, 14);
             v.setPadding(pad, pad, pad, pad);
             v.setOnClickListener(new View.OnClickListener() {
