@@ -7,6 +7,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.circle.circle.dataview.CircleSortView;
+import net.duohuo.magappx.circle.show.dataview.ShowAllTopicDataView;
 import net.duohuo.magappx.common.dataview.CommentDataView;
 
 /**
@@ -23,5 +24,6 @@ public class MagApplication extends Application {
         // common: the DataView of each row type name the app's lists use
         DataPageAdapter.register("comment", CommentDataView.class);
         DataPageAdapter.register("circle_sort_item", CircleSortView.class);
+        DataPageAdapter.register("icon_name_line", ShowAllTopicDataView.class);
     }
 }
