@@ -60,9 +60,6 @@ public class AccountPageEndpoints {
         // How far back others see my activity: 0 all, 1 ten days, 2 a month, 3 a year.
         server.register("mag/user/v1/User/activityRoleSetting", req -> setting(req, "role", 0, 3));
 
-        server.register("mag/user/v1/user/bindQQ", req -> bindOpenid(s, req, "qq_openid", "qqname", "QQ用户"));
-        server.register("mag/user/v1/user/bindWx", req -> bindOpenid(s, req, "wx_openid", "wxname", "微信用户"));
-
         // The pay code goes to the user's own bound phone only.
         server.register("core/pay/pay/getPhoneCode", req -> {
             if (req.user == null) return needLogin();
@@ -124,18 +121,5 @@ public class AccountPageEndpoints {
         if (type < min || type > max) return fail("参数错误");
         req.user.put(key, type);
         return ok(null);
-    }
-
-    /** Ties a QQ or WeChat account (its openid) to the user, unless another user has it. */
-    private static JSONObject bindOpenid(State s, Request req, String idKey, String nameKey, String name) {
-        if (req.user == null) return needLogin();
-        String openid = req.param("openid");
-        if (openid.isEmpty() || req.param("access_token").isEmpty()) return fail("授权失败");
-        for (JSONObject u : s.users.values()) {
-            if (u != req.user && openid.equals(u.getString(idKey))) return fail("该账号已绑定其他用户");
-        }
-        req.user.put(idKey, openid);
-        req.user.put(nameKey, name);
-        return ok(pick(req.user, nameKey));
     }
 }
