@@ -337,7 +337,7 @@ public class ChatEndpoints {
         return null;
     }
 
-    static JSONObject follow(JSONArray follows, int user, int followed) {
+    public static JSONObject follow(JSONArray follows, int user, int followed) {
         for (JSONObject f : rows(follows)) if (f.getIntValue("user_id") == user && f.getIntValue("follow_id") == followed) return f;
         return null;
     }

@@ -147,8 +147,10 @@ public class ShowEndpoints {
             return answer;
         });
 
-        server.register(c + "contentAddApplaud", req -> applaud(req, show.post(req.param("content_id")), true));
-        server.register(c + "contentCancelApplaud", req -> applaud(req, show.post(req.param("content_id")), false));
+        server.register(c + "contentAddApplaud", req -> show.post(req.param("content_id")) == null
+                ? UserEndpoints.applaudShow(server, req, true) : applaud(req, show.post(req.param("content_id")), true));
+        server.register(c + "contentCancelApplaud", req -> show.post(req.param("content_id")) == null
+                ? UserEndpoints.applaudShow(server, req, false) : applaud(req, show.post(req.param("content_id")), false));
 
         server.register(c + "showViewv2", req -> {
             JSONObject p = show.post(req.param("content_id"));

@@ -31,8 +31,6 @@ public class UserEndpoints {
     public static class UserState {
         /** Wallet balances by user id. */
         public final Map<Integer, BigDecimal> wallets = new HashMap<>();
-        /** Who follows whom: "follower>followed". */
-        public final Set<String> follows = new HashSet<>();
         /** Content items by id; "likers" holds who liked it, "top" whether its owner pinned it. */
         public final Map<String, JSONObject> contents = new LinkedHashMap<>();
         public final List<JSONObject> replies = new ArrayList<>();
@@ -60,9 +58,6 @@ public class UserEndpoints {
         for (Map.Entry<String, Object> e : seed.getJSONObject("wallets").entrySet()) {
             u.wallets.put(Integer.valueOf(e.getKey()), new BigDecimal(e.getValue().toString()));
         }
-        for (Object f : seed.getJSONArray("follows")) {
-            u.follows.add(((JSONArray) f).getIntValue(0) + ">" + ((JSONArray) f).getIntValue(1));
-        }
         for (Object c : seed.getJSONArray("contents")) {
             JSONObject content = (JSONObject) c;
             content.put("likers", new HashSet<Integer>());
@@ -80,28 +75,13 @@ public class UserEndpoints {
             if (user == null) return fail("用户不存在");
             int id = user.getIntValue("user_id");
             JSONObject data = ForumServer.pick(user, "user_id", "name", "head", "headpic", "sign");
-            data.put("fans_count", count(u, ">" + id, true));
-            data.put("follow_count", count(u, id + ">", false));
+            data.put("fans_count", count(s, id, true));
+            data.put("follow_count", count(s, id, false));
             data.put("self", req.user != null && req.user == user);
-            data.put("relation_status", req.user != null && u.follows.contains(req.user.getIntValue("user_id") + ">" + id) ? 1 : 0);
+            data.put("relation_status", req.user != null && follows(s, req.user.getIntValue("user_id"), id) ? 1 : 0);
             data.put("tags", u.tags.containsKey("" + id) ? u.tags.get("" + id) : new JSONArray());
             data.put("dating", u.dating.get("" + id));
             return ok(data);
-        });
-
-        server.register("mag/user/v1/UserRelation/fansAdd", req -> {
-            if (req.user == null) return needLogin();
-            int me = req.user.getIntValue("user_id"), other = req.intParam("user_id", 0);
-            if (s.user(other) == null) return fail("用户不存在");
-            if (me == other) return fail("不能关注自己");
-            if (!u.follows.add(me + ">" + other)) return fail("已关注");
-            return ok(null);
-        });
-
-        server.register("mag/user/v1/UserRelation/removeRelation", req -> {
-            if (req.user == null) return needLogin();
-            if (!u.follows.remove(req.user.getIntValue("user_id") + ">" + req.param("user_id"))) return fail("未关注");
-            return ok(null);
         });
 
         // type 1: the user's own activity; type 2: the activity of those the user follows.
@@ -110,7 +90,7 @@ public class UserEndpoints {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject c : u.contents.values()) {
                 int owner = c.getIntValue("user_id");
-                if (req.intParam("type", 1) == 2 ? u.follows.contains(id + ">" + owner) : owner == id) {
+                if (req.intParam("type", 1) == 2 ? follows(s, id, owner) : owner == id) {
                     rows.add(row(s, c, req.user));
                 }
             }
@@ -141,8 +121,8 @@ public class UserEndpoints {
             return okList(rows, req.page(), req.step());
         });
 
-        for (String kind : new String[]{"PunchCard", "Forum", "show"}) {
-            final String type = "Forum".equals(kind) ? "forum" : "PunchCard".equals(kind) ? "punchCard" : "show";
+        for (String kind : new String[]{"PunchCard", "Forum"}) {
+            final String type = "Forum".equals(kind) ? "forum" : "punchCard";
             server.register("mag/circle/v1/" + kind + "/contentAddApplaud", req -> applaud(u, req, type, true));
             server.register("mag/circle/v1/" + kind + "/contentCancelApplaud", req -> applaud(u, req, type, false));
         }
@@ -310,12 +290,22 @@ public class UserEndpoints {
         return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    private static int count(UserState u, String part, boolean suffix) {
+    /** Follows are kept by ChatEndpoints (fans and follows lists); this counts the fans (or follows) of a user. */
+    private static int count(State s, int id, boolean fans) {
         int n = 0;
-        for (String f : u.follows) {
-            if (suffix ? f.endsWith(part) : f.startsWith(part)) n++;
+        for (Object f : ChatEndpoints.data(s).getJSONArray("follows")) {
+            if (((JSONObject) f).getIntValue(fans ? "follow_id" : "user_id") == id) n++;
         }
         return n;
+    }
+
+    private static boolean follows(State s, int user, int followed) {
+        return ChatEndpoints.follow(ChatEndpoints.data(s).getJSONArray("follows"), user, followed) != null;
+    }
+
+    /** A like of a show post that is in this area's content, for the show endpoints. */
+    static JSONObject applaudShow(ForumServer server, Request req, boolean add) {
+        return applaud(of(server), req, "show", add);
     }
 
     /** A content item as the lists send it, seen by the asking user. */

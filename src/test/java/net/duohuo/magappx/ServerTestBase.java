@@ -7,11 +7,16 @@ import android.os.Looper;
 import forumserver.ForumServer;
 
 import net.duohuo.core.net.Net;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magappx.main.login.UserApi;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 /**
@@ -32,6 +37,17 @@ public abstract class ServerTestBase {
     public static void stopServer() {
         System.clearProperty(Net.SERVER_PROPERTY);
         server.stop();
+    }
+
+    /**
+     * The bindings drop a tap until a runnable they post has run; a test that ends before the
+     * looper ran it would leave taps dropped for the next test, so each test starts with taps on.
+     */
+    @Before
+    public void enableTaps() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until no request is in flight and nothing is left to run. */

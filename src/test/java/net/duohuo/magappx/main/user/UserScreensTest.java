@@ -1,0 +1,224 @@
+package net.duohuo.magappx.main.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import forumserver.ChatEndpoints;
+import forumserver.UserEndpoints;
+
+import java.util.Set;
+
+import net.duohuo.core.db.DhDB;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerTestBase;
+import net.duohuo.magappx.common.web.CommonWebActivity;
+import net.duohuo.magappx.main.user.model.DraftBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The user's own pages run from their screens against the stand-in server: my page, a user's home,
+ * the friend timeline, my posts and replies, drafts and profile fields.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserScreensTest extends ServerTestBase {
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static View row(Activity activity, int position) {
+        ListView list = (ListView) activity.findViewById(R.id.listview);
+        ListAdapter adapter = list.getAdapter();
+        return adapter.getView(position + list.getHeaderViewsCount(), null, list);
+    }
+
+    private static int rows(Activity activity) {
+        ListView list = (ListView) activity.findViewById(R.id.listview);
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    @Test
+    public void myPageShowsMyCenterReloadsOnEventsAndOpensScorePage() {
+        loginAs("13800000001", "123456");
+        UserInfoActivity activity = open(UserInfoActivity.class, new Intent());
+        assertEquals("小明", ((TextView) activity.findViewById(R.id.user_name)).getText().toString());
+        server.state.user(1).put("sign", "新签名");
+        Ioc.get(EventBus.class).fireEvent("change_sign");
+        settle();
+        assertEquals("新签名", ((TextView) activity.findViewById(R.id.signature)).getText().toString());
+        activity.findViewById(R.id.coin_layout).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("scoreview?user_id=1"));
+        Ioc.get(EventBus.class).fireEvent("loginOut");
+        settle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void userHomeFollowsAndUnfollowsAndOwnHomeOpensEdit() {
+        loginAs("13800000001", "123456");
+        UserHomeActivity home = open(UserHomeActivity.class, new Intent().putExtra("userId", "3"));
+        assertEquals(View.VISIBLE, home.attentionChatLayoutV.getVisibility());
+        home.findViewById(R.id.attention).performClick();
+        settle();
+        JSONArray follows = ChatEndpoints.data(server.state).getJSONArray("follows");
+        assertTrue(ChatEndpoints.follow(follows, 1, 3) != null);
+        assertEquals("已关注", home.attentionTextV.getText().toString());
+        home.findViewById(R.id.attention).performClick();
+        confirm();
+        assertNull(ChatEndpoints.follow(follows, 1, 3));
+        assertEquals("关注", home.attentionTextV.getText().toString());
+
+        UserHomeActivity mine = open(UserHomeActivity.class, new Intent().putExtra("userId", "1"));
+        assertEquals(View.GONE, mine.attentionChatLayoutV.getVisibility());
+        mine.editlayoutV.performClick();
+        assertEquals(UserInformationActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void followCountsOnceAndNeverOneself() {
+        loginAs("13800000002", "abc123");
+        String add = "http://app.example/mag/user/v1/UserRelation/fansAdd?user_id=";
+        assertEquals("不能关注自己", get(add + "2").getString("msg"));
+        assertTrue(get(add + "3").getBooleanValue("success"));
+        assertEquals("已关注", get(add + "3").getString("msg"));
+        String remove = "http://app.example/mag/user/v1/UserRelation/removeRelation?user_id=";
+        assertTrue(get(remove + "3").getBooleanValue("success"));
+        assertEquals("未关注", get(remove + "3").getString("msg"));
+    }
+
+    @Test
+    public void friendTimelineLikesOnceAndOpensAuthor() {
+        loginAs("13800000001", "123456");
+        FriendDynamicActivity timeline = open(FriendDynamicActivity.class, new Intent());
+        assertEquals(2, rows(timeline));
+        View first = row(timeline, 0);
+        assertEquals("周末去哪儿玩", ((TextView) first.findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        first.findViewById(R.id.applaudbox).performClick();
+        settle();
+        assertEquals("1", ((TextView) first.findViewById(R.id.applauds_count)).getText().toString());
+        @SuppressWarnings("unchecked")
+        Set<Integer> likers = (Set<Integer>) UserEndpoints.of(server).contents.get("11").get("likers");
+        assertEquals(1, likers.size());
+        first.findViewById(R.id.applaudbox).performClick();
+        settle();
+        assertEquals("赞", ((TextView) first.findViewById(R.id.applauds_count)).getText().toString());
+        assertTrue(likers.isEmpty());
+        first.findViewById(R.id.head_box).performClick();
+        Intent home = shadowOf(timeline).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("2", home.getStringExtra("userId"));
+    }
+
+    @Test
+    public void myPostsAndMyRepliesShowOnlyMine() {
+        loginAs("13800000001", "123456");
+        UserForumContentActivity activity = open(UserForumContentActivity.class, new Intent());
+        assertEquals(1, rows(activity));
+        assertEquals("新人报到", ((TextView) row(activity, 0).findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        activity.findViewById(R.id.show_layout).performClick();
+        assertEquals(1, rows(activity));
+        View reply = row(activity, 0);
+        assertEquals("同去同去", ((TextView) reply.findViewById(R.id.reply_content)).getText().toString());
+        reply.findViewById(R.id.reply_layout).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void draftBoxListsMyDraftsAndDeletesOnLongPress() {
+        loginAs("13800000001", "123456");
+        DhDB db = Ioc.get(DhDB.class);
+        DraftBean mine = new DraftBean();
+        mine.userid = "1";
+        mine.title = "写了一半";
+        db.save(mine);
+        DraftBean other = new DraftBean();
+        other.userid = "2";
+        other.title = "别人的";
+        db.save(other);
+        DraftBoxActivity box = open(DraftBoxActivity.class, new Intent());
+        ListView list = (ListView) box.findViewById(R.id.listview);
+        assertEquals(1, list.getAdapter().getCount());
+        View draft = list.getAdapter().getView(0, null, list);
+        assertEquals("写了一半", ((TextView) draft.findViewById(R.id.content)).getText().toString());
+        draft.findViewById(R.id.layout).performLongClick();
+        confirm();
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(1, db.queryList(DraftBean.class, null).size());
+    }
+
+    @Test
+    public void profileTextFieldIsSavedAndReadBackAndRequiredOneCannotBeEmptied() {
+        loginAs("13800000001", "123456");
+        Intent it = new Intent().putExtra("url", "http://app.site.example/mag/user/v1/User/userProfileUpdate")
+                .putExtra("contentKey", "value").putExtra("commonJsonStr", "{\"fieldid\":\"realname\"}");
+        SimpleEditActivity edit = open(SimpleEditActivity.class, it);
+        ((EditText) edit.findViewById(R.id.edit)).setText("王小明");
+        edit.findViewById(R.id.save).performClick();
+        settle();
+        assertTrue(edit.isFinishing());
+        UserInformationActivity info = open(UserInformationActivity.class, new Intent());
+        View group = row(info, 0);
+        assertEquals("王小明", ((TextView) group.findViewById(R.id.type_name)).getText().toString());
+
+        SimpleEditActivity empty = open(SimpleEditActivity.class, it);
+        ((EditText) empty.findViewById(R.id.edit)).setText("");
+        empty.findViewById(R.id.save).performClick();
+        settle();
+        assertFalse(empty.isFinishing());
+        assertEquals("真实姓名不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("王小明", server.state.user(1).getString("profile_realname"));
+    }
+
+    @Test
+    public void pinIsRefusedOnOthersContent() {
+        loginAs("13800000001", "123456");
+        JSONObject answer = get("http://app.example/mag/user/v2/User/userTopRecord?type=forum&type_value=501");
+        assertEquals("只能置顶自己的内容", answer.getString("msg"));
+        assertTrue(get("http://app.example/mag/user/v2/User/userTopRecord?type=forum&type_value=502").getBooleanValue("success"));
+        assertTrue(UserEndpoints.of(server).contents.get("13").getBooleanValue("top"));
+    }
+
+    private static JSONObject get(String url) {
+        final JSONObject[] answer = new JSONObject[1];
+        net.duohuo.core.net.Net.url(url).get(new net.duohuo.core.net.Task<net.duohuo.core.net.Result>() {
+            @Override
+            public void onResult(net.duohuo.core.net.Result result) {
+                answer[0] = result.json();
+            }
+        });
+        settle();
+        return answer[0];
+    }
+}
