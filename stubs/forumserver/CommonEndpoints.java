@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's forum server, which can't be had: the endpoints of
-// comments (on dynamic posts, "show", and on clock-in posts, "PunchCard"), comment likes,
+// comments (on dynamic posts, "show"; deleting and liking those on clock-in posts), comment likes,
 // reports, picture attachments and nearby users (common/). Rules: a comment posted shows in its
 // content's list and only its author deletes it; a like counts once per user; nearby users come
 // nearest first from the location sent (seed/common.json gives where the seeded users are).
@@ -23,6 +23,13 @@ import static forumserver.ForumServer.pick;
 
 public class CommonEndpoints {
 
+    private static final Map<ForumServer, Map<String, List<JSONObject>>> states = new java.util.WeakHashMap<>();
+
+    /** The comments a server holds on a dynamic post, oldest first, for tests to read. */
+    public static List<JSONObject> showComments(ForumServer server, String contentId) {
+        return list(states.get(server), "show", contentId);
+    }
+
     static void register(ForumServer server) throws java.io.IOException {
         State s = server.state;
         // Comments of each kind ("show", "punchcard") by content id, oldest first; who liked each
@@ -31,11 +38,20 @@ public class CommonEndpoints {
         Map<Integer, Set<Integer>> liked = new HashMap<>();
         List<JSONObject> reports = new ArrayList<>();
         Map<String, String> attachments = new HashMap<>();
+        states.put(server, byContent);
         JSONObject seed = s.seed("common");
         JSONObject places = seed.getJSONObject("locations") == null ? new JSONObject() : seed.getJSONObject("locations");
+        JSONObject seeded = seed.getJSONObject("show_comments") == null ? new JSONObject() : seed.getJSONObject("show_comments");
+        for (String contentId : seeded.keySet()) {
+            for (Object o : seeded.getJSONArray(contentId)) {
+                JSONObject c = (JSONObject) o;
+                c.put("content_id", contentId);
+                list(byContent, "show", contentId).add(c);
+            }
+        }
 
-        for (String kind : new String[]{"show", "PunchCard"}) {
-            final String key = kind.toLowerCase();
+        {
+            final String kind = "show", key = "show";
             server.register("mag/circle/v1/" + kind + "/showComment", req -> {
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject c : list(byContent, key, req.param("content_id"))) {
@@ -92,6 +108,32 @@ public class CommonEndpoints {
             server.register("mag/circle/v1/" + kind + "/cancelApplaudComment", req -> applaud(byContent, liked, key, req, false));
         }
 
+        // Comments on clock-in posts live in the circle area's punch cards (CircleEndpoints lists
+        // and adds them); deleting and liking them is here, with the same rules.
+        server.register("mag/circle/v1/PunchCard/commentDelete", req -> {
+            if (req.user == null) return needLogin();
+            JSONArray rows = punchComments(server, req);
+            JSONObject c = find(rows, req.param("comment_id"));
+            if (c == null) return fail("评论不存在");
+            if (c.getJSONObject("user").getIntValue("id") != req.user.getIntValue("user_id")) return fail("只能删除自己的评论");
+            rows.remove(c);
+            return ok(null);
+        });
+        for (final boolean add : new boolean[]{true, false}) {
+            server.register("mag/circle/v1/PunchCard/" + (add ? "applaudComment" : "cancelApplaudComment"), req -> {
+                if (req.user == null) return needLogin();
+                JSONObject c = find(punchComments(server, req), req.param("comment_id"));
+                if (c == null) return fail("评论不存在");
+                if (c.getJSONArray("likers") == null) c.put("likers", new JSONArray());
+                JSONArray who = c.getJSONArray("likers");
+                Integer me = req.user.getIntValue("user_id");
+                if (add == who.contains(me)) return fail(add ? "已经赞过了" : "还没有赞过");
+                if (add) who.add(me); else who.remove(me);
+                c.put("applaud_count", who.size());
+                return ok(null);
+            });
+        }
+
         server.register("mag/user/v1/User/userReport", req -> {
             if (req.user == null) return needLogin();
             if (req.param("reason").isEmpty()) return fail("请选择举报原因");
@@ -132,6 +174,18 @@ public class CommonEndpoints {
         });
     }
 
+    static JSONArray punchComments(ForumServer server, Request req) {
+        JSONObject card = CircleEndpoints.of(server).punchCards.get(req.param("content_id"));
+        return card == null ? new JSONArray() : card.getJSONArray("comments");
+    }
+
+    static JSONObject find(JSONArray rows, String id) {
+        for (Object o : rows) {
+            if (id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
+        }
+        return null;
+    }
+
     /** The comments of one content, made on first use. */
     static List<JSONObject> list(Map<String, List<JSONObject>> byContent, String kind, String contentId) {
         return byContent.computeIfAbsent(kind + ":" + contentId, k -> new ArrayList<>());
@@ -157,14 +211,15 @@ public class CommonEndpoints {
     static JSONObject applaud(Map<String, List<JSONObject>> byContent, Map<Integer, Set<Integer>> liked, String kind, Request req, boolean add) {
         if (req.user == null) return needLogin();
         int id = req.intParam("comment_id", 0);
-        boolean found = false;
+        JSONObject found = null;
         for (JSONObject c : list(byContent, kind, req.param("content_id"))) {
-            found |= c.getIntValue("id") == id;
+            if (c.getIntValue("id") == id) found = c;
         }
-        if (!found) return fail("评论不存在");
+        if (found == null) return fail("评论不存在");
         Set<Integer> who = liked.computeIfAbsent(id, k -> new LinkedHashSet<>());
         boolean changed = add ? who.add(req.user.getIntValue("user_id")) : who.remove(req.user.getIntValue("user_id"));
         if (!changed) return fail(add ? "已经赞过了" : "还没有赞过");
+        found.put("applaud_count", who.size());
         JSONObject data = new JSONObject();
         data.put("applaud_count", who.size());
         return ok(data);

@@ -156,7 +156,7 @@ public class ForumServer {
             body = ((Raw) answer).body;
             type = ((Raw) answer).type;
         } else {
-            body = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
+            body = JSON.toJSONString(answer, com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
             type = "application/json; charset=utf-8";
         }
         ex.getResponseHeaders().set("Content-Type", type);

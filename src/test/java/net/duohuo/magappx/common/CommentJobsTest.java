@@ -1,0 +1,182 @@
+package net.duohuo.magappx.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import forumserver.CommonEndpoints;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerTestBase;
+import net.duohuo.magappx.circle.show.ShowDetailActivity;
+import net.duohuo.magappx.common.activity.AtFansActivity;
+import net.duohuo.magappx.common.activity.CommentPopWindow;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.util.CacheUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The comment stack: the rows of a clock-in post's comments, their actions, and the composer. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentJobsTest extends ServerTestBase {
+
+    ShowDetailActivity host;
+
+    String[] sent;
+
+    @Before
+    public void login() {
+        loginAs("13800000001", "123456");
+        CacheUtils.putString(org.robolectric.RuntimeEnvironment.getApplication(), CacheUtils.commentKey, "");
+    }
+
+    /** The dynamic post 5003 (its seeded comment 3201 is by user 1) and its first comment row. */
+    View firstRow() {
+        MagBaseActivity from = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
+        UrlSchemeProxy.showView(from).id("5003").go();
+        host = Robolectric.buildActivity(ShowDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle();
+        ListView list = host.findViewById(R.id.listview);
+        DataPageAdapter adapter = (DataPageAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        return adapter.getView(0, null, list);
+    }
+
+    static java.util.List<JSONObject> comments() {
+        return CommonEndpoints.showComments(server, "5003");
+    }
+
+    /** Taps the view; butterknife's one-tap-a-frame guard is let go first (it frees itself only in a window). */
+    static void click(View v) {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.set(null, true);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Taps the action of that name in the sheet shown last. */
+    static void pick(String name) {
+        ViewGroup items = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        while (!(items.getChildAt(0) instanceof TextView)) {
+            items = (ViewGroup) items.getChildAt(0);
+        }
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (name.equals(((TextView) items.getChildAt(i)).getText().toString())) {
+                click(items.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no action " + name);
+    }
+
+    CommentPopWindow composer(Intent it) {
+        CommentPopWindow.commentCallBack = new CommentPopWindow.CommentCallBack() {
+            @Override
+            public void onCommentSuccess(String content, String picid, String atUserIdsStr) {
+                sent = new String[]{content, picid, atUserIdsStr};
+            }
+        };
+        return Robolectric.buildActivity(CommentPopWindow.class, it).setup().get();
+    }
+
+    @Test
+    public void rowShowsTheCommentAndItsAuthorDeletesIt() {
+        View row = firstRow();
+        assertEquals("加油！", ((TextView) row.findViewById(R.id.content)).getText().toString());
+        assertEquals("小明", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        click(row.findViewById(R.id.more));
+        pick("删除");
+        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        for (JSONObject c : comments()) {
+            assertTrue(c.getIntValue("id") != 3201);
+        }
+    }
+
+    @Test
+    public void replyGoesThroughTheComposerAndIsPosted() {
+        View row = firstRow();
+        click(row.findViewById(R.id.item_view));
+        Intent it = shadowOf(host).getNextStartedActivity();
+        assertEquals(CommentPopWindow.class.getName(), it.getComponent().getClassName());
+        CommentPopWindow pop = Robolectric.buildActivity(CommentPopWindow.class, it).setup().get();
+        ((EditText) pop.findViewById(R.id.contentV)).setText("一起跑");
+        click(pop.findViewById(R.id.send));
+        assertEquals("一起跑", comments().get(comments().size() - 1).getString("content"));
+        assertEquals("", CacheUtils.getString(host, CacheUtils.commentKey));
+    }
+
+    @Test
+    public void aLikeCountsOnceAndASecondTapTakesItBack() {
+        View row = firstRow();
+        click(row.findViewById(R.id.applauds_icon));
+        assertEquals("1", ((TextView) row.findViewById(R.id.applauds_count)).getText().toString());
+        assertEquals(1, comments().get(0).getIntValue("applaud_count"));
+        click(row.findViewById(R.id.applauds_count));
+        assertEquals("赞", ((TextView) row.findViewById(R.id.applauds_count)).getText().toString());
+        assertEquals(0, comments().get(0).getIntValue("applaud_count"));
+    }
+
+    @Test
+    public void reportAsksAReasonAndIsSent() {
+        View row = firstRow();
+        click(row.findViewById(R.id.more));
+        pick("举报");
+        pick("广告");
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void composerRefusesAnEmptyCommentAndKeepsADraftOnCancel() {
+        CommentPopWindow pop = composer(new Intent().putExtra("hint", "@小红"));
+        assertEquals("@小红", ((EditText) pop.findViewById(R.id.contentV)).getHint().toString());
+        click(pop.findViewById(R.id.send));
+        assertEquals("评论不可为空", ShadowToast.getTextOfLatestToast());
+        assertNull(sent);
+        ((EditText) pop.findViewById(R.id.contentV)).setText("还没写完");
+        click(pop.findViewById(R.id.cancel));
+        assertTrue(pop.isFinishing());
+        CommentPopWindow again = composer(new Intent().putExtra("hint", "@小红"));
+        assertEquals("还没写完", ((EditText) again.findViewById(R.id.contentV)).getText().toString());
+    }
+
+    @Test
+    public void atPicksAUserWhoseIdGoesWithTheComment() {
+        CommentPopWindow pop = composer(new Intent());
+        click(pop.findViewById(R.id.at));
+        Intent picker = shadowOf(pop).getNextStartedActivityForResult().intent;
+        assertEquals(AtFansActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("1", picker.getStringExtra("user_id"));
+        shadowOf(pop).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("atName", "小红").putExtra("atUerId", "2"));
+        EditText content = pop.findViewById(R.id.contentV);
+        assertEquals("@小红 ", content.getText().toString());
+        content.append("你好");
+        click(pop.findViewById(R.id.send));
+        assertEquals("@小红 你好", sent[0]);
+        assertEquals("2,", sent[2]);
+    }
+}
