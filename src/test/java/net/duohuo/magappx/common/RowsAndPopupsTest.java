@@ -1,0 +1,202 @@
+package net.duohuo.magappx.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.webkit.WebView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.ServerTestBase;
+import net.duohuo.magappx.circle.forum.CommentPostWindow;
+import net.duohuo.magappx.common.activity.AgentActivity;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.dataview.BannerDataView;
+import net.duohuo.magappx.common.dataview.CombPicDataView;
+import net.duohuo.magappx.common.dataview.NearbyUserDataView;
+import net.duohuo.magappx.common.dataview.PicAdDataView;
+import net.duohuo.magappx.common.dataview.model.BannerItem;
+import net.duohuo.magappx.common.dataview.model.BaseModuleItem;
+import net.duohuo.magappx.common.dataview.model.CombPicItem;
+import net.duohuo.magappx.common.dataview.model.PicAdItem;
+import net.duohuo.magappx.common.view.DialogPopWindow;
+import net.duohuo.magappx.common.web.CommonWebActivity;
+import net.duohuo.magappx.main.user.UserHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The shared rows (their links, the nearby users), the server-message popup and the web page's comment bar. */
+@RunWith(RobolectricTestRunner.class)
+public class RowsAndPopupsTest extends ServerTestBase {
+
+    static final String USER2 = "magapp://userHome?userId=2";
+
+    MagBaseActivity host;
+
+    @Before
+    public void open() {
+        System.setProperty("magapp.location", "39.9150,116.4040");
+        host = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
+    }
+
+    @After
+    public void close() {
+        System.clearProperty("magapp.location");
+    }
+
+    static void click(View v) {
+        CommentJobsTest.click(v);
+    }
+
+    void opensUser2() {
+        Intent it = shadowOf(host).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), it.getComponent().getClassName());
+        assertEquals("2", it.getStringExtra("userId"));
+    }
+
+    @Test
+    public void bannerOpensItsLink() {
+        BannerDataView banner = new BannerDataView(host);
+        banner.setData(JSON.parseObject("{\"style\":\"3\",\"items\":[{\"pic\":\"\",\"link\":\"" + USER2 + "\"}]}", BannerItem.class));
+        click(banner.getRootView().findViewById(R.id.pic));
+        opensUser2();
+    }
+
+    @Test
+    public void pictureGridOpensTheTileTapped() {
+        CombPicDataView grid = new CombPicDataView(host);
+        grid.setData(JSON.parseObject("{\"style\":2,\"items\":[{\"link\":\"http://127.0.0.1/a\"},{\"link\":\"http://127.0.0.1/b\"},"
+                + "{\"link\":\"" + USER2 + "\"}]}", CombPicItem.class));
+        click(grid.getRootView().findViewById(R.id.rl_second_pic));
+        opensUser2();
+    }
+
+    @Test
+    public void pictureAdShowsItsTitlesAndOpensItsLink() {
+        PicAdDataView ad = new PicAdDataView(host);
+        ad.setData(JSON.parseObject("{\"title\":\"周末活动\",\"link\":\"" + USER2 + "\",\"picArr\":[{\"url\":\"\",\"width\":2,\"height\":1}]}", PicAdItem.class));
+        assertEquals("周末活动", ((TextView) ad.getRootView().findViewById(R.id.mainTitle)).getText().toString());
+        click(ad.getRootView().findViewById(R.id.pic_ad_layout));
+        opensUser2();
+    }
+
+    /** The nearby list, laid out, and its rows' names. */
+    static String names(NearbyUserDataView nearby) {
+        View root = nearby.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        RecyclerView list = root.findViewById(R.id.recyclerview);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.append(((TextView) list.getChildAt(i).findViewById(R.id.username)).getText()).append(' ');
+        }
+        return names.toString().trim();
+    }
+
+    @Test
+    public void nearbyUsersComeNearestFirstAndOpenTheirHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NearbyUserDataView nearby = new NearbyUserDataView(host);
+        nearby.setData(new BaseModuleItem());
+        settle();
+        assertEquals("小红 小明 老王", names(nearby));
+        RecyclerView list = nearby.getRootView().findViewById(R.id.recyclerview);
+        click(list.getChildAt(0));
+        opensUser2();
+    }
+
+    @Test
+    public void deniedLocationAsksToEnableItThenLocates() {
+        NearbyUserDataView nearby = new NearbyUserDataView(host);
+        nearby.setData(new BaseModuleItem());
+        host.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        TextView hint = nearby.getRootView().findViewById(R.id.location_text);
+        assertTrue(hint.getText().toString().startsWith("开启定位服务"));
+        click(hint);
+        Intent agent = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(AgentActivity.class.getName(), agent.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(host).receiveResult(agent, Activity.RESULT_OK, null);
+        settle();
+        assertEquals("小红 小明 老王", names(nearby));
+    }
+
+    @Test
+    public void serverMessageConfirmOpensItsLink() {
+        DialogPopWindow pop = new DialogPopWindow(host);
+        pop.setData(JSON.parseObject("{\"error_type\":\"level\",\"msg\":\"等级不够\",\"confirm_btn\":{\"name\":\"去看看\",\"link\":\"" + USER2 + "\"}}"));
+        pop.show();
+        View content = pop.getContentView();
+        assertEquals("等级不够", ((TextView) content.findViewById(R.id.content)).getText().toString());
+        assertEquals("去看看", ((TextView) content.findViewById(R.id.confirm)).getText().toString());
+        click(content.findViewById(R.id.confirm));
+        opensUser2();
+        assertTrue(!pop.isShowing());
+    }
+
+    /** A web page with its comment bar shown as the page asks. */
+    CommonWebActivity page(String bar) {
+        loginAs("13800000001", "123456");
+        CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class, new Intent().putExtra("url", "http://127.0.0.1/page")).setup().get();
+        web.webobj.config("{\"userid\":2,\"shareData\":{\"title\":\"t\",\"linkurl\":\"http://127.0.0.1/page\"}}");
+        web.webobj.commentBar(bar);
+        settle();
+        return web;
+    }
+
+    static String lastJs(CommonWebActivity web) {
+        return shadowOf((WebView) web.findViewById(R.id.webView)).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void commentBarWritesACommentForThePage() {
+        CommonWebActivity web = page("{\"replyCount\":0,\"hint\":\"说点什么\"}");
+        assertEquals(View.VISIBLE, web.findViewById(R.id.comment_bar).getVisibility());
+        click(web.findViewById(R.id.comment));
+        Intent it = shadowOf(web).getNextStartedActivity();
+        assertEquals(CommentPostWindow.class.getName(), it.getComponent().getClassName());
+        CommentPostWindow post = Robolectric.buildActivity(CommentPostWindow.class, it).setup().get();
+        assertEquals("说点什么", ((EditText) post.findViewById(R.id.contentV)).getHint().toString());
+        ((EditText) post.findViewById(R.id.contentV)).setText("写得好");
+        click(post.findViewById(R.id.send));
+        String js = lastJs(web);
+        assertTrue(js, js.contains("\"commentBar\"") && js.contains("写得好"));
+    }
+
+    @Test
+    public void commentBarLikesThePageAndCountsIt() {
+        CommonWebActivity web = page("{\"applaud\":false,\"zanNumber\":3,\"replyCount\":1}");
+        click(web.findViewById(R.id.applauds_icon));
+        assertTrue(lastJs(web).contains("\"applaud\""));
+        assertEquals("4", ((TextView) web.findViewById(R.id.zan_number)).getText().toString());
+    }
+
+    @Test
+    public void commentBarPicksAPageAndJumpsToComments() {
+        CommonWebActivity web = page("{\"showPage\":true,\"totalPage\":3,\"replyCount\":2}");
+        click(web.findViewById(R.id.page));
+        CommentJobsTest.pick("第2页");
+        assertTrue(lastJs(web).contains("pageSelect") && lastJs(web).contains("\\\"page\\\":\\\"2\\\""));
+        assertEquals("2/3", ((TextView) web.findViewById(R.id.page)).getText().toString());
+        click(web.findViewById(R.id.comment_view));
+        assertTrue(lastJs(web).contains("\"onCommentShow\""));
+    }
+}
