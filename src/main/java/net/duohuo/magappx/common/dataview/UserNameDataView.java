@@ -9,8 +9,8 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.dataview.model.User;
 
 /**
- * A user's name (TextView name in the given view) and the poster mark (view house, if the layout
- * has one) when the user is the poster of the content shown.
+ * A user's name (TextView name or user_name in the given view; an empty box gets one) and the
+ * poster mark (view house, if the layout has one) when the user is the poster of the content shown.
  */
 public class UserNameDataView extends DataView<User> {
 
@@ -21,6 +21,13 @@ public class UserNameDataView extends DataView<User> {
     public UserNameDataView(Context context, View view) {
         super(context, view);
         nameV = view instanceof TextView ? (TextView) view : (TextView) view.findViewById(R.id.name);
+        if (nameV == null) {
+            nameV = (TextView) view.findViewById(R.id.user_name);
+        }
+        if (nameV == null) {
+            nameV = new TextView(context);
+            ((android.view.ViewGroup) view).addView(nameV);
+        }
         houseV = view.findViewById(R.id.house);
     }
 
