@@ -197,6 +197,35 @@ public class CircleEndpoints {
             answer.put("circle", circleRow(c.circles.get(p.getIntValue("circle_id"))));
             return answer;
         });
+
+        // With comment_id, the page starts at that comment; otherwise the latest comments come first.
+        server.register("mag/circle/v1/PunchCard/showComment", req -> {
+            JSONObject p = c.punchCards.get(req.param("content_id"));
+            if (p == null) return fail("内容不存在");
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object o : p.getJSONArray("comments")) rows.add(0, (JSONObject) o);
+            String from = req.param("comment_id");
+            while (!from.isEmpty() && !rows.isEmpty() && !from.equals(rows.get(0).getString("id"))) rows.remove(0);
+            return okList(rows, req.page(), req.step());
+        });
+
+        server.register("mag/circle/v1/PunchCard/contentAddComment", req -> {
+            if (req.user == null) return needLogin();
+            JSONObject p = c.punchCards.get(req.param("content_id"));
+            if (p == null) return fail("内容不存在");
+            String content = req.param("content");
+            if (content.isEmpty()) return fail("请输入评论内容");
+            JSONObject comment = new JSONObject();
+            comment.put("id", String.valueOf(s.nextId()));
+            comment.put("content", content);
+            comment.put("user", userOf(req.user));
+            comment.put("user_name", req.user.getString("name"));
+            comment.put("create_time_str", "刚刚");
+            p.getJSONArray("comments").add(comment);
+            JSONObject answer = ok(comment);
+            answer.put("comment", comment);
+            return answer;
+        });
     }
 
     static JSONObject circleRow(JSONObject circle) {

@@ -3,6 +3,7 @@ package net.duohuo.magappx;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import forumserver.ForumServer;
 
@@ -15,6 +16,7 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magappx.main.login.UserApi;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,14 +42,35 @@ public abstract class ServerTestBase {
     }
 
     /**
-     * The bindings drop a tap until a runnable they post has run; a test that ends before the
-     * looper ran it would leave taps dropped for the next test, so each test starts with taps on.
+     * The bindings drop a tap until a runnable they post to the tapped view has run, which happens
+     * only in a window; so each test, and each tap, starts with taps let through.
      */
     @Before
-    public void enableTaps() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void enableTaps() {
+        letTapsThrough();
+    }
+
+    /** Requests still in flight would answer into the next test's start. */
+    @After
+    public void finishRequests() {
+        settle();
+    }
+
+    private static void letTapsThrough() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps as a user does, then lets the screen and its requests finish. */
+    protected static void click(View v) {
+        letTapsThrough();
+        v.performClick();
+        settle();
     }
 
     /** Runs the main looper until no request is in flight and nothing is left to run. */

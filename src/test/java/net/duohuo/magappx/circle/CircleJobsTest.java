@@ -44,11 +44,6 @@ public class CircleJobsTest extends ServerTestBase {
         loginAs("13800000001", "123456");
     }
 
-    static void click(View v) {
-        v.performClick();
-        settle();
-    }
-
     static DataPageAdapter adapterOf(ListView list) {
         return (DataPageAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
     }

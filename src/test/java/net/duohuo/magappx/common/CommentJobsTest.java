@@ -66,19 +66,6 @@ public class CommentJobsTest extends ServerTestBase {
         return CommonEndpoints.showComments(server, "5003");
     }
 
-    /** Taps the view; butterknife's one-tap-a-frame guard is let go first (it frees itself only in a window). */
-    static void click(View v) {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.set(null, true);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-        settle();
-    }
-
     /** Taps the action of that name in the sheet shown last. */
     static void pick(String name) {
         ViewGroup items = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);

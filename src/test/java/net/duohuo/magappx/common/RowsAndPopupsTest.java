@@ -62,10 +62,6 @@ public class RowsAndPopupsTest extends ServerTestBase {
         System.clearProperty("magapp.location");
     }
 
-    static void click(View v) {
-        CommentJobsTest.click(v);
-    }
-
     void opensUser2() {
         Intent it = shadowOf(host).getNextStartedActivity();
         assertEquals(UserHomeActivity.class.getName(), it.getComponent().getClassName());

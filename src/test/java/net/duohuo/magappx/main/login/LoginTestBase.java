@@ -14,12 +14,6 @@ import java.net.URL;
 /** What the login screens' tests share: looking at the picture code, and running the SMS countdown out. */
 abstract class LoginTestBase extends ServerTestBase {
 
-    /** Taps as a user does, then lets the screen and its requests finish (the bindings drop a tap until the looper has run). */
-    static void click(View v) {
-        v.performClick();
-        settle();
-    }
-
     /** Fetches the captcha picture as the screen's image view does, and answers the code drawn on it. */
     static String seeCaptcha() throws Exception {
         try (InputStream in = new URL(server.url() + "/captcha?time=1").openStream()) {

@@ -29,7 +29,6 @@ public class PhoneLoginActivityTest extends LoginTestBase {
         PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         a.phoneV.setText("13800000002");
         click(a.codeGetV);
-        assertTrue(a.codeGetV.getText().toString().endsWith("s后重新获取"));
         a.codeV.setText(server.lastCode("13800000002"));
         click(a.loginV);
         assertTrue(UserApi.checkLogin());

@@ -125,17 +125,15 @@ public class UserScreensTest extends ServerTestBase {
         assertEquals(2, rows(timeline));
         View first = row(timeline, 0);
         assertEquals("周末去哪儿玩", ((TextView) first.findViewById(net.duohuo.core.R.id.title)).getText().toString());
-        first.findViewById(R.id.applaudbox).performClick();
-        settle();
+        click(first.findViewById(R.id.applaudbox));
         assertEquals("1", ((TextView) first.findViewById(R.id.applauds_count)).getText().toString());
         @SuppressWarnings("unchecked")
         Set<Integer> likers = (Set<Integer>) UserEndpoints.of(server).contents.get("11").get("likers");
         assertEquals(1, likers.size());
-        first.findViewById(R.id.applaudbox).performClick();
-        settle();
+        click(first.findViewById(R.id.applaudbox));
         assertEquals("赞", ((TextView) first.findViewById(R.id.applauds_count)).getText().toString());
         assertTrue(likers.isEmpty());
-        first.findViewById(R.id.head_box).performClick();
+        click(first.findViewById(R.id.head_box));
         Intent home = shadowOf(timeline).getNextStartedActivity();
         assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("2", home.getStringExtra("userId"));
@@ -147,11 +145,11 @@ public class UserScreensTest extends ServerTestBase {
         UserForumContentActivity activity = open(UserForumContentActivity.class, new Intent());
         assertEquals(1, rows(activity));
         assertEquals("新人报到", ((TextView) row(activity, 0).findViewById(net.duohuo.core.R.id.title)).getText().toString());
-        activity.findViewById(R.id.show_layout).performClick();
+        click(activity.findViewById(R.id.show_layout));
         assertEquals(1, rows(activity));
         View reply = row(activity, 0);
         assertEquals("同去同去", ((TextView) reply.findViewById(R.id.reply_content)).getText().toString());
-        reply.findViewById(R.id.reply_layout).performClick();
+        click(reply.findViewById(R.id.reply_layout));
         assertTrue(shadowOf(activity).getNextStartedActivity() != null);
     }
 
