@@ -24,6 +24,12 @@ import static forumserver.ForumServer.pick;
 public class CommonEndpoints {
 
     private static final Map<ForumServer, Map<String, List<JSONObject>>> states = new java.util.WeakHashMap<>();
+    private static final Map<ForumServer, Map<String, String>> uploads = new java.util.WeakHashMap<>();
+
+    /** The URL of an uploaded picture, by the id (aid) the upload gave. */
+    public static String attachment(ForumServer server, String aid) {
+        return uploads.get(server).getOrDefault(aid, "");
+    }
 
     /** The comments a server holds on a dynamic post, oldest first, for tests to read. */
     public static List<JSONObject> showComments(ForumServer server, String contentId) {
@@ -39,6 +45,7 @@ public class CommonEndpoints {
         List<JSONObject> reports = new ArrayList<>();
         Map<String, String> attachments = new HashMap<>();
         states.put(server, byContent);
+        uploads.put(server, attachments);
         JSONObject seed = s.seed("common");
         JSONObject places = seed.getJSONObject("locations") == null ? new JSONObject() : seed.getJSONObject("locations");
         JSONObject seeded = seed.getJSONObject("show_comments") == null ? new JSONObject() : seed.getJSONObject("show_comments");
@@ -52,10 +59,18 @@ public class CommonEndpoints {
 
         {
             final String kind = "show", key = "show";
+            // poster_only=1 keeps the post author's comments; order=desc gives the newest first,
+            // order=hot the most liked first.
             server.register("mag/circle/v1/" + kind + "/showComment", req -> {
+                JSONObject post = ShowEndpoints.of(s).post(req.param("content_id"));
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject c : list(byContent, key, req.param("content_id"))) {
-                    rows.add(view(s, liked, c, req.user));
+                    if (!"1".equals(req.param("poster_only")) || post != null && post.getIntValue("user_id") == c.getIntValue("user_id")) {
+                        rows.add("desc".equals(req.param("order")) ? 0 : rows.size(), view(s, liked, c, req.user));
+                    }
+                }
+                if ("hot".equals(req.param("order"))) {
+                    rows.sort((a, b) -> b.getIntValue("applaud_count") - a.getIntValue("applaud_count"));
                 }
                 return okList(rows, req.page(), req.step());
             });

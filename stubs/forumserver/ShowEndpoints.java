@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's forum server, which can't be had: the endpoints of
-// show posts and topics (circle/show/). A new post comes first in its circle and in each topic
-// its text names ("#topic#"); an applaud counts once per user and can be taken back; a topic
-// counts each viewer once.
+// show posts and topics (circle/show/), in the circles the circle area holds. A new post comes
+// first in its circle and in each topic its text names ("#topic#"); an applaud counts once per
+// user and can be taken back; a topic counts each viewer once.
 package forumserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -28,7 +28,6 @@ public class ShowEndpoints {
 
     /** The show part of one server's state, from seed/show.json. */
     public static class Show {
-        public final Map<String, JSONObject> circles = new LinkedHashMap<>();
         public final Map<String, JSONObject> topics = new LinkedHashMap<>();
         /** Posts, newest first; each keeps its applauders' ids (newest first). */
         public final List<JSONObject> posts = new ArrayList<>();
@@ -37,7 +36,6 @@ public class ShowEndpoints {
 
         Show(State s) throws IOException {
             JSONObject seed = s.seed("show");
-            for (Object o : seed.getJSONArray("circles")) circles.put(((JSONObject) o).getString("id"), (JSONObject) o);
             for (Object o : seed.getJSONArray("topics")) topics.put(((JSONObject) o).getString("id"), (JSONObject) o);
             for (Object o : seed.getJSONArray("posts")) posts.add((JSONObject) o);
         }
@@ -110,13 +108,13 @@ public class ShowEndpoints {
             JSONObject data = topicRow(t);
             data.put("des", t.getString("des"));
             data.put("circle_id", t.getString("circle_id"));
-            data.put("circle_name", show.circles.get(t.getString("circle_id")).getString("name"));
+            data.put("circle_name", circle(server, t.getString("circle_id")).getString("name"));
             data.put("watch_count", watchers.size());
             data.put("dynamic_count", inTopic(show, t.getString("id")).size());
             return ok(data);
         });
 
-        server.register(c + "contentTopicNewv2", req -> okList(rows(s, show, inTopic(show, req.param("topic_id")), req), req.page(), req.step()));
+        server.register(c + "contentTopicNewv2", req -> okList(rows(server, show, inTopic(show, req.param("topic_id")), req), req.page(), req.step()));
 
         // The topic's applauded posts, most applauded first.
         server.register(c + "contentTopicApplaud", req -> {
@@ -125,12 +123,12 @@ public class ShowEndpoints {
                 if (!p.getJSONArray("applauders").isEmpty()) posts.add(p);
             }
             posts.sort((a, b) -> b.getJSONArray("applauders").size() - a.getJSONArray("applauders").size());
-            return okList(rows(s, show, posts, req), req.page(), req.step());
+            return okList(rows(server, show, posts, req), req.page(), req.step());
         });
 
         // A circle's posts, newest first or (tab=hot) most applauded first, with the circle on page 1.
         server.register(c + "contentNewv2", req -> {
-            JSONObject circle = show.circles.get(req.param("circle_id"));
+            JSONObject circle = circle(server, req.param("circle_id"));
             if (circle == null) return fail("圈子不存在");
             List<JSONObject> posts = new ArrayList<>();
             for (JSONObject p : show.posts) {
@@ -140,9 +138,13 @@ public class ShowEndpoints {
             if ("hot".equals(req.param("tab"))) {
                 posts.sort((a, b) -> b.getJSONArray("applauders").size() - a.getJSONArray("applauders").size());
             }
-            JSONObject answer = okList(rows(s, show, posts, req), req.page(), req.step());
+            JSONObject answer = okList(rows(server, show, posts, req), req.page(), req.step());
             JSONObject info = (JSONObject) circle.clone();
             info.put("content_count", count);
+            int users = 0;
+            for (JSONObject m : CircleEndpoints.of(server).members) if (m.getString("circle_id").equals(circle.getString("id"))) users++;
+            info.put("user_count", users);
+            info.put("sharedata", share(circle.getString("name"), circle.getString("link")));
             answer.put("circle", info);
             return answer;
         });
@@ -155,24 +157,26 @@ public class ShowEndpoints {
         server.register(c + "showViewv2", req -> {
             JSONObject p = show.post(req.param("content_id"));
             if (p == null) return fail("内容不存在");
-            JSONObject detail = row(s, show, p, req);
+            JSONObject detail = row(server, show, p, req);
             JSONArray pics = new JSONArray();
             pics.addAll(detail.getJSONArray("pics_arr"));
             detail.put("pics", pics);
             JSONArray names = new JSONArray();
             for (Object id : p.getJSONArray("applauders")) names.add(s.user((Integer) id).getString("name"));
             detail.put("applaud_names", names);
-            detail.put("is_fans", false);
+            detail.put("is_fans", req.user != null && ChatEndpoints.follow(ChatEndpoints.data(s).getJSONArray("follows"),
+                    req.user.getIntValue("user_id"), p.getIntValue("user_id")) != null);
+            detail.put("sharedata", share(p.getString("content"), detail.getString("link")));
             JSONObject answer = ok(null);
             answer.put("show", detail);
-            answer.put("circle", show.circles.get(p.getString("circle_id")));
+            answer.put("circle", circle(server, p.getString("circle_id")));
             return answer;
         });
 
         // A new post in a circle.
         server.register(c + "contentAdd", req -> {
             if (req.user == null) return needLogin();
-            JSONObject circle = show.circles.get(req.param("circle_id"));
+            JSONObject circle = circle(server, req.param("circle_id"));
             if (circle == null) return fail("请选择圈子");
             if (req.param("content").isEmpty() && req.param("pics").isEmpty()) return fail("请输入内容");
             JSONObject p = new JSONObject(true);
@@ -180,7 +184,7 @@ public class ShowEndpoints {
             p.put("user_id", req.user.getIntValue("user_id"));
             p.put("circle_id", circle.getString("id"));
             p.put("content", req.param("content"));
-            p.put("pics", picsParam(req));
+            p.put("pics", picsParam(server, req));
             p.put("location", req.param("location"));
             p.put("create_time", now());
             p.put("applauders", new JSONArray());
@@ -189,6 +193,19 @@ public class ShowEndpoints {
             data.put("id", p.getString("id"));
             return ok(data);
         });
+    }
+
+    /** A circle of the circle area, by its id as the app sends it. */
+    static JSONObject circle(ForumServer server, String id) {
+        return id == null || !id.matches("\\d+") ? null : CircleEndpoints.of(server).circles.get(Integer.parseInt(id));
+    }
+
+    private static JSONObject share(String title, String url) {
+        JSONObject share = new JSONObject(true);
+        share.put("title", title);
+        share.put("url", url);
+        share.put("pic", "");
+        return share;
     }
 
     private static JSONObject topicRow(JSONObject t) {
@@ -243,22 +260,24 @@ public class ShowEndpoints {
         return pics;
     }
 
-    private static JSONArray picsParam(Request req) {
+    /** The URLs of the uploaded pictures a post names by their ids (aids). */
+    private static JSONArray picsParam(ForumServer server, Request req) {
         JSONArray pics = new JSONArray();
-        for (String pic : req.param("pics").split(",")) {
-            if (!pic.trim().isEmpty()) pics.add(pic.trim());
+        for (String aid : req.param("pics").split(",")) {
+            if (!aid.trim().isEmpty()) pics.add(CommonEndpoints.attachment(server, aid.trim()));
         }
         return pics;
     }
 
-    private static List<JSONObject> rows(State s, Show show, List<JSONObject> posts, Request req) {
+    private static List<JSONObject> rows(ForumServer server, Show show, List<JSONObject> posts, Request req) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject p : posts) rows.add(row(s, show, p, req));
+        for (JSONObject p : posts) rows.add(row(server, show, p, req));
         return rows;
     }
 
     /** A post as the lists show it, seen by the viewer of req. */
-    private static JSONObject row(State s, Show show, JSONObject p, Request req) {
+    private static JSONObject row(ForumServer server, Show show, JSONObject p, Request req) {
+        State s = server.state;
         JSONObject row = new JSONObject(true);
         row.put("id", p.getString("id"));
         row.put("user", user(s, p.getIntValue("user_id")));
@@ -269,6 +288,7 @@ public class ShowEndpoints {
         row.put("pics_arr", pics(p.getJSONArray("pics")));
         row.put("pics_count", p.getJSONArray("pics").size());
         row.put("applaud_count", p.getJSONArray("applauders").size());
+        row.put("comment_count", CommonEndpoints.showComments(server, p.getString("id")).size());
         row.put("is_applaud", req.user != null && p.getJSONArray("applauders").contains(req.user.getIntValue("user_id")));
         row.put("link", "magapp://showView?id=" + p.getString("id"));
         return row;

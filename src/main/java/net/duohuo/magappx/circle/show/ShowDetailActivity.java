@@ -36,6 +36,8 @@ import net.duohuo.magappx.common.activity.CommentPopWindow;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
 import net.duohuo.magappx.common.comp.comment.CommentInfo;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.login.UserApi;
@@ -44,7 +46,7 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 /**
  * A post (scheme showView, extras id, jumpToComment, comment_id): its author in the navigation
  * bar (follow), the post with its circle, the comments (poster only, hot, order), and the bar to
- * applaud and comment.
+ * applaud, comment and share.
  */
 public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLoadSuccessCallBack {
 
@@ -81,6 +83,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
     DataPageAdapter adapter;
     CommentInfo commentInfo = new CommentInfo();
     ShowDetail detail;
+    Share share;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,7 +163,14 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
                 adapter.refresh();
             }
         });
-        findViewById(R.id.share_icon).setVisibility(View.GONE);
+        commentApplaudView.setShareListen(new CommentApplaudView.shareListenClick() {
+            @Override
+            public void shareClick() {
+                SharePopWindow popWindow = new SharePopWindow(getActivity());
+                popWindow.setShare(share);
+                popWindow.show(getActivity());
+            }
+        });
     }
 
     void initHead() {
@@ -174,6 +184,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
                     return;
                 }
                 detail = JSON.parseObject(result.json().getJSONObject("show").toJSONString(), ShowDetail.class);
+                share = JSON.parseObject(result.json().getJSONObject("show").getString("sharedata"), Share.class);
                 detail.setCircle(JSON.parseObject(result.json().getJSONObject("circle").toJSONString(), CircleItem.class));
                 bindHead();
             }

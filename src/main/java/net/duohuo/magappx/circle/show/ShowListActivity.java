@@ -22,6 +22,7 @@ import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
 import net.duohuo.magappx.circle.show.model.ShowInfo;
 import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.login.UserApi;
@@ -86,6 +87,7 @@ public class ShowListActivity extends MagBaseActivity {
         final ShowInfoDataView infoDataView;
         final ImageView floatAdV;
         ShowInfo info;
+        Share share;
         String adLink;
 
         Holder(final Activity activity, String circleId, MagListView listview, final ViewGroup tabsLayout,
@@ -103,7 +105,9 @@ public class ShowListActivity extends MagBaseActivity {
             shareV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    new SharePopWindow(activity).show(activity);
+                    SharePopWindow popWindow = new SharePopWindow(activity);
+                    popWindow.setShare(share);
+                    popWindow.show(activity);
                 }
             });
             infoDataView = new ShowInfoDataView(activity, 0, null);
@@ -135,6 +139,7 @@ public class ShowListActivity extends MagBaseActivity {
             if (page == 1 && task.getResult().success() && task.getResult().json().getJSONObject("circle") != null) {
                 info = JSON.parseObject(task.getResult().json().getJSONObject("circle").toJSONString(), ShowInfo.class);
                 infoDataView.setData(info);
+                share = JSON.parseObject(task.getResult().json().getJSONObject("circle").getString("sharedata"), Share.class);
                 adLink = task.getResult().json().getString("float_ad_link");
                 floatAdV.setVisibility(adLink == null || adLink.isEmpty() ? View.GONE : View.VISIBLE);
             }
