@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's forum server, which can't be had: the endpoints of
 // circles, businesses, clock-in and forum rows (circle/): joining, quitting and pinning circles
 // (my circles list the pinned ones first, then the latest joined), a circle's and a forum's
-// details, business pages, and clock-in posts with their comments.
+// details, business pages, and clock-in posts with their comments; applauds of clock-in posts and
+// business threads (reached through UserEndpoints' applaud paths).
 package forumserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -76,6 +77,7 @@ public class CircleEndpoints {
         }
         for (Object o : seed.getJSONArray("forums")) {
             c.forums.put(((JSONObject) o).getString("fid"), (JSONObject) o);
+            for (Object t : ((JSONObject) o).getJSONArray("threads")) ((JSONObject) t).put("likers", new JSONArray());
         }
         for (Object o : seed.getJSONArray("businesses")) {
             c.businesses.put(((JSONObject) o).getIntValue("user_id"), (JSONObject) o);
@@ -164,6 +166,7 @@ public class CircleEndpoints {
                 if (m.getIntValue("circle_id") == b.getIntValue("circle_id")) likes++;
             }
             data.put("like_count", likes);
+            data.put("is_fans", ChatEndpoints.follow(ChatEndpoints.data(s).getJSONArray("follows"), me, b.getIntValue("user_id")) != null);
             return ok(data);
         });
 
@@ -173,7 +176,16 @@ public class CircleEndpoints {
                 if (f.getString("circle_id").equals(req.param("circle_id"))) forum = f;
             }
             if (forum == null) return fail("商家圈不存在");
-            JSONObject answer = okList(forum.getJSONArray("threads"), req.page(), req.step());
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object o : forum.getJSONArray("threads")) {
+                JSONObject t = (JSONObject) o;
+                JSONObject row = pick(t, "id", "title", "des", "click", "userName", "lastpost", "link", "pics");
+                row.put("user", userOf(s.user(t.getIntValue("user_id"))));
+                row.put("applaudCount", t.getJSONArray("likers").size());
+                row.put("applaud", req.user != null && t.getJSONArray("likers").contains(req.user.getIntValue("user_id")));
+                rows.add(row);
+            }
+            JSONObject answer = okList(rows, req.page(), req.step());
             answer.put("sharedata", forum.getJSONObject("sharedata").toJSONString());
             return answer;
         });
@@ -192,6 +204,7 @@ public class CircleEndpoints {
             for (Object id : likers) names.add(s.user((Integer) id).getString("name"));
             show.put("applaudNames", names);
             show.put("commentCount", p.getJSONArray("comments").size());
+            show.put("isFans", ChatEndpoints.follow(ChatEndpoints.data(s).getJSONArray("follows"), me, p.getIntValue("user_id")) != null);
             JSONObject answer = ok(null);
             answer.put("show", show);
             answer.put("circle", circleRow(c.circles.get(p.getIntValue("circle_id"))));
@@ -203,7 +216,14 @@ public class CircleEndpoints {
             JSONObject p = c.punchCards.get(req.param("content_id"));
             if (p == null) return fail("内容不存在");
             List<JSONObject> rows = new ArrayList<>();
-            for (Object o : p.getJSONArray("comments")) rows.add(0, (JSONObject) o);
+            for (Object o : p.getJSONArray("comments")) {
+                JSONObject row = (JSONObject) ((JSONObject) o).clone();
+                JSONArray likers = row.getJSONArray("likers");
+                row.remove("likers");
+                row.put("content_id", p.getString("id"));
+                row.put("is_applaud", req.user != null && likers != null && likers.contains(req.user.getIntValue("user_id")));
+                rows.add(0, row);
+            }
             String from = req.param("comment_id");
             while (!from.isEmpty() && !rows.isEmpty() && !from.equals(rows.get(0).getString("id"))) rows.remove(0);
             return okList(rows, req.page(), req.step());
@@ -221,11 +241,41 @@ public class CircleEndpoints {
             comment.put("user", userOf(req.user));
             comment.put("user_name", req.user.getString("name"));
             comment.put("create_time_str", "刚刚");
+            comment.put("content_id", p.getString("id"));
+            if (!req.param("comment_id").isEmpty()) {
+                JSONObject to = CommonEndpoints.find(p.getJSONArray("comments"), req.param("comment_id"));
+                if (to == null) return fail("评论不存在");
+                comment.put("reply_content", to.getJSONObject("user").getString("name") + "：" + to.getString("content"));
+            }
             p.getJSONArray("comments").add(comment);
             JSONObject answer = ok(comment);
             answer.put("comment", comment);
             return answer;
         });
+    }
+
+    /**
+     * Applauds (or takes back) a clock-in post or a business forum thread served here; null when
+     * the content is not one of them. UserEndpoints' applaud paths hand on to this first.
+     */
+    static JSONObject applaud(ForumServer server, Request req, String kind, boolean add) {
+        CircleState c = of(server);
+        JSONObject target = null;
+        if ("PunchCard".equals(kind)) {
+            target = c.punchCards.get(req.param("content_id"));
+        } else {
+            for (JSONObject f : c.forums.values()) {
+                JSONObject t = CommonEndpoints.find(f.getJSONArray("threads"), req.param("content_id"));
+                if (t != null) target = t;
+            }
+        }
+        if (target == null) return null;
+        if (req.user == null) return needLogin();
+        JSONArray likers = target.getJSONArray("likers");
+        Integer me = req.user.getIntValue("user_id");
+        if (add == likers.contains(me)) return fail(add ? "已经赞过了" : "还没有赞过");
+        if (add) likers.add(me); else likers.remove(me);
+        return ok(null);
     }
 
     static JSONObject circleRow(JSONObject circle) {

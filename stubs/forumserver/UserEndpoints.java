@@ -123,8 +123,13 @@ public class UserEndpoints {
 
         for (String kind : new String[]{"PunchCard", "Forum"}) {
             final String type = "Forum".equals(kind) ? "forum" : "punchCard";
-            server.register("mag/circle/v1/" + kind + "/contentAddApplaud", req -> applaud(u, req, type, true));
-            server.register("mag/circle/v1/" + kind + "/contentCancelApplaud", req -> applaud(u, req, type, false));
+            // Clock-in posts and business threads that the circle area serves are applauded there.
+            for (final boolean add : new boolean[]{true, false}) {
+                server.register("mag/circle/v1/" + kind + (add ? "/contentAddApplaud" : "/contentCancelApplaud"), req -> {
+                    JSONObject circle = CircleEndpoints.applaud(server, req, kind, add);
+                    return circle != null ? circle : applaud(u, req, type, add);
+                });
+            }
         }
 
         server.register("mag/user/v2/User/userTopRecord", req -> top(u, req, true));

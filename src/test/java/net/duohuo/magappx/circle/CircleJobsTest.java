@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -48,6 +50,12 @@ public class CircleJobsTest extends ServerTestBase {
         return (DataPageAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
     }
 
+    /** Taps an item of the latest action sheet. */
+    static void sheetItem(int i) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        click(((ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(i));
+    }
+
     static ShowAllCircleActivity myCircles() {
         Intent it = new Intent().putExtra("user_id", "1");
         ShowAllCircleActivity a = Robolectric.buildActivity(ShowAllCircleActivity.class, it).setup().get();
@@ -83,12 +91,13 @@ public class CircleJobsTest extends ServerTestBase {
         settle();
         CircleUserDataView second = (CircleUserDataView) adapter.getView(1, null, list).getTag(net.duohuo.core.R.id.dataview);
         int pinned = second.getData().getId();
-        second.onTop();
-        settle();
+        second.getRootView().findViewById(R.id.item_view).performLongClick();
+        sheetItem(0);
         assertEquals(pinned, ((CircleItem) adapter.getItem(0)).getId());
 
         CircleUserDataView first = (CircleUserDataView) adapter.getView(0, null, list).getTag(net.duohuo.core.R.id.dataview);
-        first.onQuit();
+        first.getRootView().findViewById(R.id.item_view).performLongClick();
+        sheetItem(1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("已退出圈子", ShadowToast.getTextOfLatestToast());
