@@ -14,6 +14,10 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
+import java.io.IOException;
+
+import net.duohuo.core.net.Net;
+
 public class FrescoImageView extends SimpleDraweeView {
 
     private int width;
@@ -80,12 +84,21 @@ public class FrescoImageView extends SimpleDraweeView {
         controllerListener = listener;
     }
 
+    /** A picture's address: a web one goes where Net sends requests (its magapp.server setting). */
+    public static Uri uri(String url) {
+        try {
+            return Uri.parse(url.startsWith("http") ? Net.target(url) : url);
+        } catch (IOException e) {
+            return Uri.parse(url);
+        }
+    }
+
     private void load(String url, int w, int h) {
         if (TextUtils.isEmpty(url)) {
             setController(null);
             return;
         }
-        ImageRequestBuilder request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
+        ImageRequestBuilder request = ImageRequestBuilder.newBuilderWithSource(uri(url));
         if (w > 0 && h > 0) {
             request.setResizeOptions(new ResizeOptions(w, h));
         }

@@ -216,8 +216,8 @@ public class Net {
         }
     }
 
-    /** The url with its scheme, host and port replaced by the magapp.server setting, when set. */
-    static String target(String url) throws IOException {
+    /** The url with its scheme, host and port replaced by the magapp.server setting, when set (pictures go there too). */
+    public static String target(String url) throws IOException {
         String server = System.getProperty(SERVER_PROPERTY);
         if (server == null || server.isEmpty()) {
             return url;

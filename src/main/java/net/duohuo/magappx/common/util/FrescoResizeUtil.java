@@ -8,6 +8,8 @@ import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
 
+import net.duohuo.core.fresco.FrescoImageView;
+
 /**
  * Loads a small picture (a level or medal icon, a captcha) into a view of fixed height, and widens
  * the view to the picture's proportions once it is known. An empty url hides nothing and loads nothing.
@@ -19,7 +21,7 @@ public class FrescoResizeUtil {
             url = "";
         }
         view.setController(Fresco.newDraweeControllerBuilder()
-                .setUri(url)
+                .setUri(FrescoImageView.uri(url))
                 .setOldController(view.getController())
                 .setControllerListener(new BaseControllerListener<ImageInfo>() {
                     @Override
