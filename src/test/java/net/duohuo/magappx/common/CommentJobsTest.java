@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +26,9 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
 import net.duohuo.magappx.circle.show.ShowDetailActivity;
+import net.duohuo.magappx.circle.clockin.ClockInContentDetailActivity;
 import net.duohuo.magappx.common.activity.AtFansActivity;
+import net.duohuo.magappx.common.activity.CommentActivity;
 import net.duohuo.magappx.common.activity.CommentPopWindow;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.util.CacheUtils;
@@ -34,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,5 +170,38 @@ public class CommentJobsTest extends ServerTestBase {
         click(pop.findViewById(R.id.send));
         assertEquals("@小红 你好", sent[0]);
         assertEquals("2,", sent[2]);
+    }
+
+    @Test
+    public void longPressCopiesTheComment() {
+        View row = firstRow();
+        row.findViewById(R.id.content).performLongClick();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        ClipboardManager cm = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(((TextView) row.findViewById(R.id.content)).getText().toString().trim(), cm.getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Clock-in post 301: its comment bar opens the comment screen, which posts with the post's id. */
+    @Test
+    public void clockInBarCommentsThroughTheCommentScreen() {
+        MagBaseActivity from = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
+        UrlSchemeProxy.punchCardContentView(from).id("301").go();
+        ClockInContentDetailActivity post = Robolectric.buildActivity(ClockInContentDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle();
+        ListView list = post.findViewById(R.id.listview);
+        int before = list.getAdapter().getCount();
+        click(post.findViewById(R.id.comment));
+        Intent it = shadowOf(post).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), it.getComponent().getClassName());
+        assertEquals("301", it.getStringExtra("content_id"));
+        CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, it).setup().get();
+        View send = screen.findViewById(R.id.navi_action);
+        click(send);
+        assertEquals("评论不可为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.content)).setText("打卡加油");
+        click(send);
+        assertTrue(screen.isFinishing());
+        assertEquals(before + 1, list.getAdapter().getCount());
     }
 }

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +13,21 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.mobileim.conversation.YWMessage;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
 import net.duohuo.magappx.circle.forum.CommentPostWindow;
 import net.duohuo.magappx.common.activity.AgentActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.dataview.BannerDataView;
 import net.duohuo.magappx.common.dataview.CombPicDataView;
 import net.duohuo.magappx.common.dataview.NearbyUserDataView;
@@ -30,10 +35,22 @@ import net.duohuo.magappx.common.dataview.PicAdDataView;
 import net.duohuo.magappx.common.dataview.model.BannerItem;
 import net.duohuo.magappx.common.dataview.model.BaseModuleItem;
 import net.duohuo.magappx.common.dataview.model.CombPicItem;
+import net.duohuo.magappx.common.dataview.model.PicAd;
 import net.duohuo.magappx.common.dataview.model.PicAdItem;
+import net.duohuo.magappx.common.view.CircleTabHeadView;
 import net.duohuo.magappx.common.view.DialogPopWindow;
+import net.duohuo.magappx.common.view.GradeUpWindow;
+import net.duohuo.magappx.common.view.PushPopupWindow;
+import net.duohuo.magappx.common.view.popup.AdvertPopupWindow;
 import net.duohuo.magappx.common.web.CommonWebActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
+import net.duohuo.magappx.openimui.AlichatHelper;
+import net.duohuo.magappx.openimui.chat.YWMessageUtil;
+import net.duohuo.magappx.openimui.group.GroupListActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -194,5 +211,104 @@ public class RowsAndPopupsTest extends ServerTestBase {
         assertEquals("2/3", ((TextView) web.findViewById(R.id.page)).getText().toString());
         click(web.findViewById(R.id.comment_view));
         assertTrue(lastJs(web).contains("\"onCommentShow\""));
+    }
+
+    @Test
+    public void gradeUpShowsItsMessageAndOpensTheLevelRules() {
+        GradeUpWindow pop = new GradeUpWindow(host, "恭喜升到2级");
+        pop.show(host);
+        assertEquals("恭喜升到2级", ((TextView) pop.getContentView().findViewById(R.id.des)).getText().toString());
+        click(pop.getContentView().findViewById(R.id.gradedes));
+        Intent it = shadowOf(host).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), it.getComponent().getClassName());
+        assertTrue(it.getStringExtra("url").contains("aboutusergroup"));
+        assertFalse(pop.isShowing());
+        GradeUpWindow again = new GradeUpWindow(host, "");
+        again.show(host);
+        click(again.getContentView().findViewById(R.id.close));
+        assertFalse(again.isShowing());
+    }
+
+    @Test
+    public void pushPromptTellsWhichButtonWasTapped() {
+        PushPopupWindow pop = new PushPopupWindow(host);
+        final List<Boolean> answers = new ArrayList<>();
+        pop.setListener(new PushPopupWindow.PushPopupClickListener() {
+            @Override
+            public void openNotification(boolean isSetting) {
+                answers.add(isSetting);
+            }
+        });
+        pop.show(host);
+        click(pop.getContentView().findViewById(R.id.open));
+        click(pop.getContentView().findViewById(R.id.close));
+        assertEquals(Arrays.asList(true, false), answers);
+    }
+
+    /**
+     * The ad's picture is fetched through Fresco's pipeline (it reaches the server), but under
+     * Robolectric the pipeline never hands back a decoded bitmap, so the popup, which waits for it,
+     * is shown here by hand.
+     */
+    @Test
+    public void advertOpensItsLinkOrCloses() {
+        String pic = server.url() + "/captcha?time=7";
+        AdvertPopupWindow pop = new AdvertPopupWindow(host, JSON.parseArray("[{\"link\":\"" + USER2 + "\",\"pics\":[{\"urlSmall\":\"" + pic + "\"}]}]", PicAd.class));
+        for (int i = 0; i < 300 && server.lastCaptcha() == null; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(server.lastCaptcha() != null);
+        assertFalse(pop.isShowing());
+        pop.show(host);
+        click(pop.getContentView().findViewById(R.id.img_ad));
+        opensUser2();
+        assertFalse(pop.isShowing());
+    }
+
+    @Test
+    public void shareToAGroupAsksFirstAndSendsTheMessageAlong() {
+        loginAs("13800000001", "123456");
+        Share share = new Share();
+        share.title = "周末骑行";
+        share.url = "http://127.0.0.1/ride";
+        SharePopWindow sheet = new SharePopWindow(host);
+        sheet.setShare(share);
+        sheet.show(host);
+        CommentJobsTest.pick("分享到聊天");
+        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        settle();
+        ListView list = groups.findViewById(R.id.listview);
+        click(list.getAdapter().getView(0, null, list).findViewById(R.id.group_list_layout));
+        View ask = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("骑行俱乐部", ((TextView) ask.findViewById(R.id.name)).getText().toString());
+        assertEquals("周末骑行", ((TextView) ask.findViewById(R.id.title1)).getText().toString());
+        ((EditText) ask.findViewById(R.id.des)).setText("一起来");
+        click(ask.findViewById(R.id.confirm));
+        List<YWMessage> sent = AlichatHelper.getInstance().getImCore().getConversationService().getTribeConversation(1000005L).getMessages(2);
+        assertTrue(YWMessageUtil.showText(sent.get(0)).contains("周末骑行"));
+        assertEquals("一起来", YWMessageUtil.showText(sent.get(1)));
+        assertTrue(groups.isFinishing());
+    }
+
+    @Test
+    public void tabHeadHighlightsTheTabTapped() {
+        CircleTabHeadView head = new CircleTabHeadView(host, "最新", "热门", "精华");
+        final int[] chosen = {-1};
+        head.setTabCallBack(new CircleTabHeadView.TabCallBack() {
+            @Override
+            public void onTab(int index) {
+                chosen[0] = index;
+            }
+        });
+        click(head.getRootView().findViewById(R.id.layout2));
+        assertEquals(1, chosen[0]);
+        assertEquals(host.getResources().getColor(R.color.link), ((TextView) head.getRootView().findViewById(R.id.title2)).getCurrentTextColor());
+        assertEquals(host.getResources().getColor(R.color.grey_dark), ((TextView) head.getRootView().findViewById(R.id.title1)).getCurrentTextColor());
+        assertEquals(View.VISIBLE, head.getRootView().findViewById(R.id.title_line2).getVisibility());
+        assertEquals(View.INVISIBLE, head.getRootView().findViewById(R.id.title_line1).getVisibility());
     }
 }

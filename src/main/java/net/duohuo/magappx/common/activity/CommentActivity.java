@@ -28,6 +28,8 @@ public class CommentActivity extends MagBaseActivity {
         void onCommentSuccess(String content, String pics);
     }
 
+    static final java.util.List<String> SCREEN_EXTRAS = java.util.Arrays.asList("postUrl", "contentKey", "picsKey", "hint");
+
     EditText contentV;
     PicUploadLayout picuploadlayout;
     ImageView faceV;
@@ -70,6 +72,12 @@ public class CommentActivity extends MagBaseActivity {
         Net net = Net.url(getIntent().getStringExtra("postUrl"));
         net.param(getIntent().getStringExtra("contentKey"), content);
         net.param(getIntent().getStringExtra("picsKey"), pics);
+        // The builder's other data (the content's id, say) goes along with the comment.
+        for (String key : getIntent().getExtras().keySet()) {
+            if (!SCREEN_EXTRAS.contains(key)) {
+                net.param(key, getIntent().getStringExtra(key));
+            }
+        }
         net.showProgress(true);
         net.post(new Task<Result>() {
             @Override

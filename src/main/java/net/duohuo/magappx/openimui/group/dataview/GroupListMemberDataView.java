@@ -14,12 +14,15 @@ import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.bean.GroupListBean;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
+import net.duohuo.magappx.openimui.AlichatHelper;
 import net.duohuo.magappx.openimui.chat.SendMsgByType;
 import net.duohuo.magappx.openimui.chat.YWMessageUtil;
 
 /**
  * A joined group in the share picker; tapping it sends the adapter's "shareInfo" into the group
- * as a "share" message and closes the picker.
+ * as a "share" message, with the message typed along, and closes the picker.
  */
 public class GroupListMemberDataView extends DataView<GroupListBean> {
 
@@ -40,13 +43,41 @@ public class GroupListMemberDataView extends DataView<GroupListBean> {
         ((TextView) getRootView().findViewById(R.id.group_name)).setText(data.getGroupName());
     }
 
+    /** Asks first (ShareToChatPopWindow); a message typed there follows the share into the group. */
     void share() {
-        SendMsgByType.sendCustomGroupMessage(YWMessageUtil.YWMessageGag("share", JSON.toJSONString(get("shareInfo"))),
-                Long.parseLong(getData().getGroupId()), new IWxCallback() {
+        new ShareToChatPopWindow((Activity) getContext(), (Share) get("shareInfo"), getData().getGroupName(), getData().getPic_tburl(),
+                new ShareToChatPopWindow.SendCallBack() {
+                    @Override
+                    public void onSend(String message) {
+                        send(message);
+                    }
+                }).show();
+    }
+
+    void send(final String message) {
+        final long group = Long.parseLong(getData().getGroupId());
+        final IWxCallback done = new IWxCallback() {
+            @Override
+            public void onSuccess(Object... result) {
+                Ioc.get(IDialog.class).showToastShort(getContext(), "分享成功");
+                ((Activity) getContext()).finish();
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onError(int code, String info) {
+                Ioc.get(IDialog.class).showToastShort(getContext(), "分享失败");
+            }
+        };
+        SendMsgByType.sendCustomGroupMessage(YWMessageUtil.YWMessageGag("share", JSON.toJSONString(get("shareInfo"))), group,
+                message.isEmpty() ? done : new IWxCallback() {
                     @Override
                     public void onSuccess(Object... result) {
-                        Ioc.get(IDialog.class).showToastShort(getContext(), "分享成功");
-                        ((Activity) getContext()).finish();
+                        SendMsgByType.sendTextMessage(AlichatHelper.getInstance().getImCore().getConversationService()
+                                .getTribeConversation(group), message, done);
                     }
 
                     @Override
@@ -55,7 +86,7 @@ public class GroupListMemberDataView extends DataView<GroupListBean> {
 
                     @Override
                     public void onError(int code, String info) {
-                        Ioc.get(IDialog.class).showToastShort(getContext(), "分享失败");
+                        done.onError(code, info);
                     }
                 });
     }
