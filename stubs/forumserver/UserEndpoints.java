@@ -1,8 +1,8 @@
 // Part of the stand-in for the app's forum server, which can't be had: the endpoints of
 // my page, user home, timeline, posts, labels and red packets (main/user, second part).
-// Rules: a follow and a like count once; a pin is the owner's; profile fields and pictures are
-// kept and read back; a red packet is paid from the sender's wallet before it can be opened, is
-// claimed once per user and runs out.
+// Rules: a follow and a like count once; a pin is the owner's; labels are chosen from the label
+// list; profile fields and pictures are kept and read back; a red packet is paid from the
+// sender's wallet before it can be opened, is claimed once per user and runs out.
 package forumserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -38,6 +38,8 @@ public class UserEndpoints {
         public final Map<String, JSONObject> packets = new HashMap<>();
         /** Unpaid orders: order id to packet id. */
         public final Map<String, String> orders = new HashMap<>();
+        /** Label groups (type 1 labels, type 2 certifications) and, by user id, the ids of the items each user holds. */
+        JSONArray labels;
         JSONObject tags, dating;
         JSONArray profile;
     }
@@ -66,6 +68,7 @@ public class UserEndpoints {
         for (Object r : seed.getJSONArray("replies")) {
             u.replies.add((JSONObject) r);
         }
+        u.labels = seed.getJSONArray("labels");
         u.tags = seed.getJSONObject("tags");
         u.dating = seed.getJSONObject("dating");
         u.profile = seed.getJSONArray("profile");
@@ -79,7 +82,12 @@ public class UserEndpoints {
             data.put("follow_count", count(s, id, false));
             data.put("self", req.user != null && req.user == user);
             data.put("relation_status", req.user != null && follows(s, req.user.getIntValue("user_id"), id) ? 1 : 0);
-            data.put("tags", u.tags.containsKey("" + id) ? u.tags.get("" + id) : new JSONArray());
+            JSONArray tags = new JSONArray();
+            for (Object t : held(u, id)) {
+                JSONObject label = label(u, (Integer) t);
+                if (label != null && label.getIntValue("type") == 1) tags.add(ForumServer.pick(label, "name", "link"));
+            }
+            data.put("tags", tags);
             data.put("dating", u.dating.get("" + id));
             return ok(data);
         });
@@ -129,6 +137,78 @@ public class UserEndpoints {
 
         server.register("mag/user/v2/User/userTopRecord", req -> top(u, req, true));
         server.register("mag/user/v2/User/cancelUserTopRecord", req -> top(u, req, false));
+
+        // The label groups of a type (1 labels, else certifications), or the one group asked for.
+        server.register("mag/user/v1/user/interestInPeopleList", req -> {
+            int type = req.intParam("type", 1) == 1 ? 1 : 2, group = req.intParam("tag_group_id", 0);
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object g : u.labels) {
+                JSONObject labelGroup = (JSONObject) g;
+                if (labelGroup.getIntValue("type") != type || group != 0 && labelGroup.getIntValue("id") != group) continue;
+                JSONArray items = new JSONArray();
+                for (Object i : labelGroup.getJSONArray("items")) {
+                    items.add(ForumServer.pick(label(u, ((JSONObject) i).getIntValue("id")), "name", "link"));
+                }
+                JSONObject row = new JSONObject();
+                row.put("title", labelGroup.getString("title"));
+                row.put("item", items);
+                rows.add(row);
+            }
+            return okList(rows, req.page(), req.step());
+        });
+
+        // The users who hold a label (or certification), with whether the asking user follows each (0) or not (-1).
+        server.register("mag/user/v1/User/getUserListByClass", req -> {
+            int tag = req.intParam("tag_id", 0);
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject user : s.users.values()) {
+                int id = user.getIntValue("user_id");
+                if (!held(u, id).contains(tag)) continue;
+                JSONObject row = ForumServer.pick(user, "name", "head", "cert_pic_url");
+                row.put("id", id);
+                row.put("des", user.getString("sign"));
+                row.put("is_fans", req.user != null && follows(s, req.user.getIntValue("user_id"), id) ? 0 : -1);
+                rows.add(row);
+            }
+            return okList(rows, req.page(), req.step());
+        });
+
+        // The labels one may choose for one's home, each marked selected when held.
+        server.register("mag/user/v1/user/getTagsByMyHome", req -> {
+            if (req.user == null) return needLogin();
+            JSONArray mine = held(u, req.user.getIntValue("user_id"));
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object g : u.labels) {
+                if (((JSONObject) g).getIntValue("type") != 1) continue;
+                for (Object i : ((JSONObject) g).getJSONArray("items")) {
+                    JSONObject item = ForumServer.pick((JSONObject) i, "id", "name");
+                    item.put("selected", mine.contains(item.getIntValue("id")) ? 1 : 0);
+                    rows.add(item);
+                }
+            }
+            JSONObject answer = ok(null);
+            answer.put("list", rows);
+            return answer;
+        });
+
+        // Replaces one's labels by tag_ids (comma separated); certifications are kept.
+        server.register("mag/user/v1/user/saveTagsByMyHome", req -> {
+            if (req.user == null) return needLogin();
+            JSONArray chosen = new JSONArray();
+            String ids = req.param("tag_ids");
+            for (String id : ids == null || ids.isEmpty() ? new String[0] : ids.split(",")) {
+                JSONObject label = id.matches("\\d+") ? label(u, Integer.parseInt(id)) : null;
+                if (label == null || label.getIntValue("type") != 1) return fail("标签不存在");
+                if (!chosen.contains(label.getIntValue("id"))) chosen.add(label.getIntValue("id"));
+            }
+            int me = req.user.getIntValue("user_id");
+            for (Object t : held(u, me)) {
+                JSONObject label = label(u, (Integer) t);
+                if (label != null && label.getIntValue("type") != 1) chosen.add(t);
+            }
+            u.tags.put("" + me, chosen);
+            return ok(null);
+        });
 
         server.register("mag/user/v1/User/userProfileList", req -> {
             if (req.user == null) return needLogin();
@@ -284,6 +364,28 @@ public class UserEndpoints {
             }
             return new ForumServer.Raw("text/html; charset=utf-8", html.append("</ul></body></html>").toString().getBytes("UTF-8"));
         });
+    }
+
+    /** The ids of the labels and certifications a user holds. */
+    private static JSONArray held(UserState u, int user) {
+        JSONArray ids = u.tags.getJSONArray("" + user);
+        return ids == null ? new JSONArray() : ids;
+    }
+
+    /** A label item with its group's type and the link that finds its users, or null. */
+    private static JSONObject label(UserState u, int id) {
+        for (Object g : u.labels) {
+            for (Object i : ((JSONObject) g).getJSONArray("items")) {
+                if (((JSONObject) i).getIntValue("id") == id) {
+                    JSONObject label = (JSONObject) ((JSONObject) i).clone();
+                    int type = ((JSONObject) g).getIntValue("type");
+                    label.put("type", type);
+                    label.put("link", "magapp://finduserlist?tag_id=" + id + "&type=" + type);
+                    return label;
+                }
+            }
+        }
+        return null;
     }
 
     private static String escape(String text) {

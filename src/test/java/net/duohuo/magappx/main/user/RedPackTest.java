@@ -78,6 +78,7 @@ public class RedPackTest extends ServerTestBase {
         RedPackOpenActivity first = open(infos);
         assertTrue(first.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(first).getResultCode());
+        assertTrue(shadowOf(first).getNextStartedActivity().getStringExtra("url").endsWith("redpacket?id=" + pack.getString("id")));
         RedPackOpenActivity again = open(infos);
         assertTrue(again.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
@@ -92,6 +93,8 @@ public class RedPackTest extends ServerTestBase {
         RedPackOpenActivity late = open(infos);
         assertFalse(late.isFinishing());
         assertEquals("手慢了，红包派完了", ((TextView) late.findViewById(R.id.des)).getText().toString());
+        click(late.findViewById(R.id.detail));
+        assertTrue(shadowOf(late).getNextStartedActivity().getStringExtra("url").endsWith("redpacket?id=" + pack.getString("id")));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -80,6 +82,12 @@ public class UserScreensTest extends ServerTestBase {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("scoreview?user_id=1"));
+        click(activity.findViewById(R.id.level_layout));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").endsWith("mag/user/v1/user/level"));
+        click(activity.findViewById(R.id.sign_layout));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").endsWith("mag/addon/v1/sign/signView"));
+        click(activity.findViewById(R.id.userlayout));
+        assertEquals(UserInformationActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
         Ioc.get(EventBus.class).fireEvent("loginOut");
         settle();
         assertTrue(activity.isFinishing());
@@ -99,11 +107,17 @@ public class UserScreensTest extends ServerTestBase {
         confirm();
         assertNull(ChatEndpoints.follow(follows, 1, 3));
         assertEquals("关注", home.attentionTextV.getText().toString());
+        click(home.findViewById(R.id.chat_layout));
+        assertEquals("3", shadowOf(home).getNextStartedActivity().getStringExtra("uid"));
 
         UserHomeActivity mine = open(UserHomeActivity.class, new Intent().putExtra("userId", "1"));
         assertEquals(View.GONE, mine.attentionChatLayoutV.getVisibility());
         mine.editlayoutV.performClick();
         assertEquals(UserInformationActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        click(row(mine, 0).findViewById(R.id.digest));
+        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "置顶"));
+        confirm();
+        assertTrue(UserEndpoints.of(server).contents.get("13").getBooleanValue("top"));
     }
 
     @Test
@@ -133,6 +147,8 @@ public class UserScreensTest extends ServerTestBase {
         click(first.findViewById(R.id.applaudbox));
         assertEquals("赞", ((TextView) first.findViewById(R.id.applauds_count)).getText().toString());
         assertTrue(likers.isEmpty());
+        click(first.findViewById(R.id.friend_dynamic_box));
+        assertTrue(shadowOf(timeline).getNextStartedActivity().getStringExtra("url").endsWith("threadView?tid=501"));
         click(first.findViewById(R.id.head_box));
         Intent home = shadowOf(timeline).getNextStartedActivity();
         assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
@@ -145,6 +161,16 @@ public class UserScreensTest extends ServerTestBase {
         UserForumContentActivity activity = open(UserForumContentActivity.class, new Intent());
         assertEquals(1, rows(activity));
         assertEquals("新人报到", ((TextView) row(activity, 0).findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        JSONObject posted = (JSONObject) UserEndpoints.of(server).contents.get("13").clone();
+        posted.put("tid", "503");
+        posted.put("likers", new java.util.HashSet<Integer>());
+        UserEndpoints.of(server).contents.put("14", posted);
+        Ioc.get(EventBus.class).fireEvent("threadPost");
+        settle();
+        assertEquals(2, rows(activity));
+        Ioc.get(net.duohuo.magappx.SiteConfig.class).jump_to_forum = "{\"id\":\"7\",\"fid\":\"8\",\"name\":\"本地生活\"}";
+        click(activity.findViewById(R.id.right));
+        assertEquals("8", shadowOf(activity).getNextStartedActivity().getStringExtra("fid"));
         click(activity.findViewById(R.id.show_layout));
         assertEquals(1, rows(activity));
         View reply = row(activity, 0);
@@ -160,6 +186,7 @@ public class UserScreensTest extends ServerTestBase {
         DraftBean mine = new DraftBean();
         mine.userid = "1";
         mine.title = "写了一半";
+        mine.link = "magapp://threadPost?fid=2";
         db.save(mine);
         DraftBean other = new DraftBean();
         other.userid = "2";
@@ -170,6 +197,8 @@ public class UserScreensTest extends ServerTestBase {
         assertEquals(1, list.getAdapter().getCount());
         View draft = list.getAdapter().getView(0, null, list);
         assertEquals("写了一半", ((TextView) draft.findViewById(R.id.content)).getText().toString());
+        click(draft.findViewById(R.id.layout));
+        assertEquals("2", shadowOf(box).getNextStartedActivity().getStringExtra("fid"));
         draft.findViewById(R.id.layout).performLongClick();
         confirm();
         assertEquals(0, list.getAdapter().getCount());
@@ -177,17 +206,27 @@ public class UserScreensTest extends ServerTestBase {
     }
 
     @Test
-    public void profileTextFieldIsSavedAndReadBackAndRequiredOneCannotBeEmptied() {
+    public void profileFieldsAreEditedFromTheirRowsAndReadBackAndRequiredOneCannotBeEmptied() {
         loginAs("13800000001", "123456");
-        Intent it = new Intent().putExtra("url", "http://app.site.example/mag/user/v1/User/userProfileUpdate")
-                .putExtra("contentKey", "value").putExtra("commonJsonStr", "{\"fieldid\":\"realname\"}");
+        UserInformationActivity fields = open(UserInformationActivity.class, new Intent());
+        ViewGroup items = (ViewGroup) row(fields, 0).findViewById(R.id.items);
+        click(items.getChildAt(0).findViewById(R.id.career_type));
+        Intent it = shadowOf(fields).getNextStartedActivityForResult().intent;
+        assertEquals(SimpleEditActivity.class.getName(), it.getComponent().getClassName());
+        assertNull(shadowOf(fields).getNextStartedActivityForResult());
+        click(items.getChildAt(1).findViewById(R.id.career_type));
+        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女"));
+        settle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("女", server.state.user(1).getString("profile_gender"));
         SimpleEditActivity edit = open(SimpleEditActivity.class, it);
         ((EditText) edit.findViewById(R.id.edit)).setText("王小明");
         edit.findViewById(R.id.save).performClick();
         settle();
         assertTrue(edit.isFinishing());
-        UserInformationActivity info = open(UserInformationActivity.class, new Intent());
-        View group = row(info, 0);
+        shadowOf(fields).receiveResult(it, Activity.RESULT_OK, null);
+        settle();
+        View group = row(fields, 0);
         assertEquals("王小明", ((TextView) group.findViewById(R.id.type_name)).getText().toString());
 
         SimpleEditActivity empty = open(SimpleEditActivity.class, it);
@@ -206,6 +245,16 @@ public class UserScreensTest extends ServerTestBase {
         assertEquals("只能置顶自己的内容", answer.getString("msg"));
         assertTrue(get("http://app.example/mag/user/v2/User/userTopRecord?type=forum&type_value=502").getBooleanValue("success"));
         assertTrue(UserEndpoints.of(server).contents.get("13").getBooleanValue("top"));
+    }
+
+    static boolean tap(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v.performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (tap(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static JSONObject get(String url) {

@@ -118,9 +118,8 @@ public class UserInfoDataView extends  DataView<UserProfileItem> {
                                 }
                             }
                             // A required realname that is still empty opens the editor even when
-                            // the field is marked unchangeable. If it is also editable and of text
-                            // type, the editor opens twice.
-                            if(userProfileItem.getItems().get(finalI).getRequired()==1) {
+                            // the field is marked unchangeable (an editable one was opened above).
+                            else if(userProfileItem.getItems().get(finalI).getRequired()==1) {
                                 if ("realname".equals(userProfileItem.getItems().get(finalI).getFieldid()) && TextUtils.isEmpty(userProfileItem.getItems().get(finalI).getValue())) {
                                     JSONObject jsonObject = new JSONObject();
                                     jsonObject.put("fieldid", userProfileItem.getItems().get(finalI).getFieldid());
