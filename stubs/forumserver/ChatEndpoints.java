@@ -43,7 +43,7 @@ public class ChatEndpoints {
         server.register("mag/user/v1/UserNotify/myFansList", req -> {
             int uid = req.intParam("user_id", 0);
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject f : rows(follows)) if (f.getIntValue("follow_id") == uid) rows.add(person(s, f.getIntValue("user_id")));
+            for (JSONObject f : rows(follows)) if (f.getIntValue("follow_id") == uid) rows.add(fan(s, f.getIntValue("user_id")));
             JSONObject answer = okList(rows, req.page(), req.step());
             answer.put("fans_count", rows.size());
             return answer;
@@ -51,7 +51,7 @@ public class ChatEndpoints {
         server.register("mag/user/v1/UserNotify/MyFollowsList", req -> {
             int uid = req.intParam("user_id", 0);
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject f : rows(follows)) if (f.getIntValue("user_id") == uid) rows.add(person(s, f.getIntValue("follow_id")));
+            for (JSONObject f : rows(follows)) if (f.getIntValue("user_id") == uid) rows.add(fan(s, f.getIntValue("follow_id")));
             JSONObject answer = okList(rows, req.page(), req.step());
             answer.put("follow_count", rows.size());
             return answer;
@@ -381,6 +381,13 @@ public class ChatEndpoints {
         row.put("certPicUrl", u.get("cert_pic_url"));
         row.put("medalPicUrl", u.get("medal_pic_url"));
         row.put("level", u.get("group_ico_src"));
+        return row;
+    }
+
+    /** A fans or follows row, whose medal the app reads as medalPicPurl. */
+    static JSONObject fan(State s, int id) {
+        JSONObject row = person(s, id);
+        row.put("medalPicPurl", row.remove("medalPicUrl"));
         return row;
     }
 

@@ -1,21 +1,22 @@
 package net.duohuo.magappx.common.service;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.cache.CacheManager;
 
 /**
- * The site's configuration pages kept on the device (the index tabs, the column options), as JSON.
+ * The site's configuration pages kept on the device (the index tabs, the column options), as JSON,
+ * in the cache where the column editor writes them back.
  */
 public class ConfigService {
 
-    final SharedPreferences prefs;
-
     public ConfigService(Context context) {
-        prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
     /** The page kept under the name; an empty list until one is kept. */
     public String loadPage(String name) {
-        return prefs.getString(name, "[]");
+        String page = Ioc.get(CacheManager.class).get(name, null);
+        return page == null ? "[]" : page;
     }
 }
