@@ -102,6 +102,11 @@ public class ShowJobsTest extends ServerTestBase {
         return ShowEndpoints.of(server.state).posts;
     }
 
+    /** The comment bar drops a tap that comes within half a second of the one before. */
+    static void afterDoubleTapTime() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     /** Taps the action of that name in the sheet shown last. */
     static void pick(String name) {
         ViewGroup items = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
@@ -175,6 +180,16 @@ public class ShowJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void topicTabsDockOnceTheHeaderScrollsAway() {
+        ShowTopicContentListActivity a = topic("242", null);
+        ShowTopicContentFragment f = (ShowTopicContentFragment) a.getSupportFragmentManager().findFragmentById(R.id.container);
+        f.onScroll(f.listview, 1, 1, 2);
+        assertEquals(1, f.containV.getChildCount());
+        f.onScroll(f.listview, 0, 1, 2);
+        assertEquals(0, f.containV.getChildCount());
+    }
+
+    @Test
     public void topicApplaudedTabPairsPostsAndAnApplaudCanBeTakenBack() {
         applaudedBy("5002", 2, 3);
         applaudedBy("5001");
@@ -242,9 +257,10 @@ public class ShowJobsTest extends ServerTestBase {
         View circle = list.getAdapter().getView(1, null, list);
         assertEquals("本地生活", text(circle, net.duohuo.core.R.id.title));
         assertEquals("加油！", text(row(a, 0), R.id.content));
+        afterDoubleTapTime();
         click(a.findViewById(R.id.applauds_icon));
         assertTrue(applauders("5003").isEmpty());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        afterDoubleTapTime();
         click(a.findViewById(R.id.applauds_icon));
         assertEquals(1, applauders("5003").size());
         click(circle.findViewById(R.id.item));
