@@ -8,6 +8,7 @@ import android.view.View;
 import forumserver.ForumServer;
 
 import net.duohuo.core.net.Net;
+import net.duohuo.magappx.chat.util.OnClickUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -43,11 +44,15 @@ public abstract class ServerTestBase {
 
     /**
      * The bindings drop a tap until a runnable they post to the tapped view has run, which happens
-     * only in a window; so each test, and each tap, starts with taps let through.
+     * only in a window; so each test, and each tap, starts with taps let through. The app's own
+     * double-tap guard keeps the time of the last tap, which the next test's clock may not reach.
      */
     @Before
-    public void enableTaps() {
+    public void enableTaps() throws ReflectiveOperationException {
         letTapsThrough();
+        Field lastClick = OnClickUtil.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
     }
 
     /** Requests still in flight would answer into the next test's start. */

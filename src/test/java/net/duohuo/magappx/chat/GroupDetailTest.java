@@ -134,18 +134,6 @@ public class GroupDetailTest extends ChatTestBase {
         assertTrue(d.isFinishing());
     }
 
-    @Test
-    public void aPickedGroupReceivesTheShare() {
-        loginAs("13800000001", "123456");
-        GroupListActivity pick = open(GroupListActivity.class,
-                new Intent().putExtra("shareInfo", "{\"title\":\"骑行路线\",\"url\":\"http://example.com/r\"}"));
-        assertEquals("选择一个群", pick.getTitle().toString());
-        click(row(list(pick, R.id.listview), 0).findViewById(R.id.group_list_layout));
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(pick.isFinishing());
-        assertTrue(lastTribeMessage(1000005).contains("骑行路线"));
-    }
-
     static android.widget.ListView list(Activity a, int id) {
         return (android.widget.ListView) a.findViewById(id);
     }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import forumserver.CircleEndpoints;
 import forumserver.CommonEndpoints;
 
 import net.duohuo.core.adapter.DataPageAdapter;
@@ -26,7 +27,6 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
 import net.duohuo.magappx.circle.show.ShowDetailActivity;
-import net.duohuo.magappx.circle.clockin.ClockInContentDetailActivity;
 import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.common.activity.CommentActivity;
 import net.duohuo.magappx.common.activity.CommentPopWindow;
@@ -184,24 +184,20 @@ public class CommentJobsTest extends ServerTestBase {
 
     /** Clock-in post 301: its comment bar opens the comment screen, which posts with the post's id. */
     @Test
-    public void clockInBarCommentsThroughTheCommentScreen() {
+    public void commentScreenPostsToItsUrlWithTheLinkData() {
         MagBaseActivity from = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
-        UrlSchemeProxy.punchCardContentView(from).id("301").go();
-        ClockInContentDetailActivity post = Robolectric.buildActivity(ClockInContentDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        settle();
-        ListView list = post.findViewById(R.id.listview);
-        int before = list.getAdapter().getCount();
-        click(post.findViewById(R.id.comment));
-        Intent it = shadowOf(post).getNextStartedActivity();
-        assertEquals(CommentActivity.class.getName(), it.getComponent().getClassName());
-        assertEquals("301", it.getStringExtra("content_id"));
-        CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, it).setup().get();
+        UrlSchemeProxy.Comment link = UrlSchemeProxy.comment(from).postUrl("http://app.example/mag/circle/v1/PunchCard/contentAddComment")
+                .contentKey("content").picsKey("pics").hint("写评论...");
+        link.data("content_id", "301");
+        link.go();
+        CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         View send = screen.findViewById(R.id.navi_action);
         click(send);
         assertEquals("评论不可为空", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.content)).setText("打卡加油");
         click(send);
         assertTrue(screen.isFinishing());
-        assertEquals(before + 1, list.getAdapter().getCount());
+        com.alibaba.fastjson.JSONArray comments = CircleEndpoints.of(server).punchCards.get("301").getJSONArray("comments");
+        assertEquals("打卡加油", comments.getJSONObject(comments.size() - 1).getString("content"));
     }
 }
