@@ -21,7 +21,6 @@ import net.duohuo.magappx.chat.activity.group.JoinGroupApplysActivity;
 import net.duohuo.magappx.main.user.SimpleEditActivity;
 import net.duohuo.magappx.openimui.AlichatHelper;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
-import net.duohuo.magappx.openimui.group.GroupListActivity;
 import net.duohuo.magappx.openimui.group.GroupListInfoActivity;
 import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
 
