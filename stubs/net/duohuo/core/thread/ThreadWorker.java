@@ -4,6 +4,7 @@ package net.duohuo.core.thread;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class ThreadWorker {
 
@@ -16,7 +17,15 @@ public class ThreadWorker {
         }
     });
 
+    private static final AtomicInteger running = new AtomicInteger();
+
+    /** Tasks started and not finished yet (tests wait for them, as for Net.inFlight). */
+    public static int running() {
+        return running.get();
+    }
+
     public static void execute(final Task task) {
+        running.incrementAndGet();
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -24,6 +33,7 @@ public class ThreadWorker {
                     task.doInBackground();
                 } finally {
                     task.transfer(null, Task.DONE);
+                    running.decrementAndGet();
                 }
             }
         });

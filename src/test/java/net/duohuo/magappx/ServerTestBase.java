@@ -8,6 +8,7 @@ import android.view.View;
 import forumserver.ForumServer;
 
 import net.duohuo.core.net.Net;
+import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magappx.chat.util.OnClickUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -55,9 +56,22 @@ public abstract class ServerTestBase {
         lastClick.setLong(null, -1000);
     }
 
-    /** Requests still in flight would answer into the next test's start. */
+    /**
+     * Requests still in flight, and background tasks such as an SMS code's countdown, would post
+     * into the next test's start: the countdowns are cut short (their sleeps interrupted) and all
+     * of it is let finish here.
+     */
     @After
-    public void finishRequests() {
+    public void finishBackgroundWork() throws InterruptedException {
+        for (int i = 0; i < 5000 && ThreadWorker.running() > 0; i++) {
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if ("ThreadWorker".equals(t.getName())) {
+                    t.interrupt();
+                }
+            }
+            Thread.sleep(2);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         settle();
     }
 

@@ -25,7 +25,9 @@ import net.duohuo.magappx.main.user.UserHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -75,7 +77,10 @@ public class FansAndLettersTest extends ChatTestBase {
     @Test
     public void letterThreadSendsAndTakesInNewLetters() throws Exception {
         loginAs("13800000001", "123456");
-        LetterChatActivity letters = open(LetterChatActivity.class, new Intent().putExtra("uid", "2").putExtra("name", "小红"));
+        ActivityController<LetterChatActivity> screen = Robolectric.buildActivity(LetterChatActivity.class,
+                new Intent().putExtra("uid", "2").putExtra("name", "小红")).setup();
+        settle();
+        LetterChatActivity letters = screen.get();
         assertEquals("小红", ((TextView) letters.findViewById(R.id.navi_title)).getText().toString());
         ListView list = list(letters, R.id.mail_chat_lv);
         assertEquals(1, rows(list));
@@ -98,6 +103,6 @@ public class FansAndLettersTest extends ChatTestBase {
         Thread.sleep(5300);
         settle();
         assertEquals(3, rows(list));
-        letters.finish();
+        screen.pause().stop().destroy();
     }
 }
