@@ -8,15 +8,15 @@ import android.view.View;
 import forumserver.ForumServer;
 
 import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magappx.chat.util.OnClickUtil;
+import net.duohuo.magappx.main.login.UserApi;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
-import net.duohuo.magappx.main.login.UserApi;
 
 import org.junit.After;
 import org.junit.AfterClass;
