@@ -2,8 +2,12 @@ package net.duohuo.magappx;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import forumserver.ForumServer;
 
@@ -22,6 +26,8 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the tests that run the app against the stand-in forum server: a fresh server for each
@@ -63,6 +69,12 @@ public abstract class ServerTestBase {
      */
     @After
     public void finishBackgroundWork() throws InterruptedException {
+        cutBackgroundTasksShort();
+        settle();
+    }
+
+    /** Interrupts the background tasks' sleeps until they are done, running what they post. */
+    protected static void cutBackgroundTasksShort() throws InterruptedException {
         for (int i = 0; i < 5000 && ThreadWorker.running() > 0; i++) {
             for (Thread t : Thread.getAllStackTraces().keySet()) {
                 if ("ThreadWorker".equals(t.getName())) {
@@ -72,7 +84,7 @@ public abstract class ServerTestBase {
             Thread.sleep(2);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void letTapsThrough() {
@@ -90,6 +102,28 @@ public abstract class ServerTestBase {
         letTapsThrough();
         v.performClick();
         settle();
+    }
+
+    /** Starts a screen as the app does, and lets its first requests finish. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Taps the action of that name in the sheet shown last. */
+    protected static void pick(String name) {
+        ViewGroup items = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        while (!(items.getChildAt(0) instanceof TextView)) {
+            items = (ViewGroup) items.getChildAt(0);
+        }
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (name.equals(((TextView) items.getChildAt(i)).getText().toString())) {
+                click(items.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no action " + name);
     }
 
     /** Runs the main looper until no request is in flight and nothing is left to run. */

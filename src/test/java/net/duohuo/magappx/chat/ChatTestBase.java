@@ -22,7 +22,6 @@ import net.duohuo.magappx.openimui.AlichatHelper;
 import net.duohuo.magappx.openimui.chat.YWMessageUtil;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -57,12 +56,6 @@ public abstract class ChatTestBase extends ServerTestBase {
     static JSONObject group(int id) {
         for (Object g : chat("groups")) if (((JSONObject) g).getIntValue("id") == id) return (JSONObject) g;
         return null;
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
     }
 
     static ListView list(Activity a) {

@@ -11,7 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -69,21 +68,6 @@ public class CommentJobsTest extends ServerTestBase {
 
     static java.util.List<JSONObject> comments() {
         return CommonEndpoints.showComments(server, "5003");
-    }
-
-    /** Taps the action of that name in the sheet shown last. */
-    static void pick(String name) {
-        ViewGroup items = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        while (!(items.getChildAt(0) instanceof TextView)) {
-            items = (ViewGroup) items.getChildAt(0);
-        }
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (name.equals(((TextView) items.getChildAt(i)).getText().toString())) {
-                click(items.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no action " + name);
     }
 
     CommentPopWindow composer(Intent it) {

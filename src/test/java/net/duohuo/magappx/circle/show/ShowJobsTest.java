@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
@@ -43,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -105,21 +103,6 @@ public class ShowJobsTest extends ServerTestBase {
     /** The comment bar drops a tap that comes within half a second of the one before. */
     static void afterDoubleTapTime() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-    }
-
-    /** Taps the action of that name in the sheet shown last. */
-    static void pick(String name) {
-        ViewGroup items = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        while (!(items.getChildAt(0) instanceof TextView)) {
-            items = (ViewGroup) items.getChildAt(0);
-        }
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (name.equals(((TextView) items.getChildAt(i)).getText().toString())) {
-                click(items.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no action " + name);
     }
 
     @Test

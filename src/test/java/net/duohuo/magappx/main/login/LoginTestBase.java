@@ -29,14 +29,6 @@ abstract class LoginTestBase extends ServerTestBase {
             Thread.sleep(2);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        for (int i = 0; i < 3000 && !"获取验证码".contentEquals(codeGetV.getText()); i++) {
-            for (Thread t : Thread.getAllStackTraces().keySet()) {
-                if ("ThreadWorker".equals(t.getName())) {
-                    t.interrupt();
-                }
-            }
-            Thread.sleep(2);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        cutBackgroundTasksShort();
     }
 }

@@ -28,10 +28,8 @@ import net.duohuo.magappx.makefriends.MakeFriendsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A user's home boxes (labels, dating), finding users by label or interest and following them,
@@ -41,12 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class UserHomeJobsTest extends ServerTestBase {
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
-    }
-
     private static View row(Activity activity, int position) {
         ListView list = (ListView) activity.findViewById(R.id.listview);
         return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
@@ -55,12 +47,6 @@ public class UserHomeJobsTest extends ServerTestBase {
     private static TextView label(UserHomeActivity home, int index) {
         LinearLayout rows = (LinearLayout) home.labelBoxDataView.getRootView().findViewById(R.id.labellayout);
         return (TextView) ((LinearLayout) rows.getChildAt(index / 4)).getChildAt(index % 4);
-    }
-
-    /** Taps the item of the action sheet now shown. */
-    private static void pick(String item) {
-        assertTrue(UserScreensTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item));
-        settle();
     }
 
     private static void writePicture(OutputStream out) throws Exception {

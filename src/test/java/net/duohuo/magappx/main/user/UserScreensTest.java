@@ -34,10 +34,8 @@ import net.duohuo.magappx.main.user.model.DraftBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -46,12 +44,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest extends ServerTestBase {
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
-    }
 
     private static View row(Activity activity, int position) {
         ListView list = (ListView) activity.findViewById(R.id.listview);
@@ -115,7 +107,7 @@ public class UserScreensTest extends ServerTestBase {
         mine.editlayoutV.performClick();
         assertEquals(UserInformationActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
         click(row(mine, 0).findViewById(R.id.digest));
-        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "置顶"));
+        pick("置顶");
         confirm();
         assertTrue(UserEndpoints.of(server).contents.get("13").getBooleanValue("top"));
     }
@@ -215,8 +207,7 @@ public class UserScreensTest extends ServerTestBase {
         assertEquals(SimpleEditActivity.class.getName(), it.getComponent().getClassName());
         assertNull(shadowOf(fields).getNextStartedActivityForResult());
         click(items.getChildAt(1).findViewById(R.id.career_type));
-        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女"));
-        settle();
+        pick("女");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("女", server.state.user(1).getString("profile_gender"));
         SimpleEditActivity edit = open(SimpleEditActivity.class, it);
@@ -245,16 +236,6 @@ public class UserScreensTest extends ServerTestBase {
         assertEquals("只能置顶自己的内容", answer.getString("msg"));
         assertTrue(get("http://app.example/mag/user/v2/User/userTopRecord?type=forum&type_value=502").getBooleanValue("success"));
         assertTrue(UserEndpoints.of(server).contents.get("13").getBooleanValue("top"));
-    }
-
-    static boolean tap(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v.performClick();
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (tap(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     private static JSONObject get(String url) {
