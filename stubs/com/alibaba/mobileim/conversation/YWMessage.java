@@ -8,10 +8,13 @@ public class YWMessage {
     public static final int SUB_TYPE_AUDIO = 2;
     public static final int SUB_TYPE_CUSTOM = 66;
 
+    private static long lastId;
+
     private final int subType;
     private final String content;
     private String authorId;
     private long time;
+    private long msgId;
 
     public YWMessage(int subType, String content) {
         this.subType = subType;
@@ -34,8 +37,16 @@ public class YWMessage {
         return time;
     }
 
+    /** The message's id, unique in this process (the stand-in's IM server). */
+    public long getMsgId() {
+        return msgId;
+    }
+
     void sent(String authorId, long time) {
         this.authorId = authorId;
         this.time = time;
+        synchronized (YWMessage.class) {
+            msgId = ++lastId;
+        }
     }
 }

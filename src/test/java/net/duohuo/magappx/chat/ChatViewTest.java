@@ -1,6 +1,7 @@
 package net.duohuo.magappx.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -20,14 +22,22 @@ import com.alibaba.mobileim.channel.event.IWxCallback;
 import com.alibaba.mobileim.conversation.YWConversation;
 import com.alibaba.mobileim.conversation.YWMessage;
 
+import forumserver.UserEndpoints;
+
+import java.math.BigDecimal;
+
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.activity.group.GroupAnnouncementActivity;
+import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
+import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
 import net.duohuo.magappx.openimui.chat.ChatView;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,5 +136,73 @@ public class ChatViewTest extends ChatTestBase {
         assertEquals("1000005", detail.getStringExtra("chatterid"));
         click(c.findViewById(R.id.group_announcement_close));
         assertEquals(View.GONE, c.findViewById(R.id.group_announcement_layout).getVisibility());
+    }
+
+    /** The more grid's 红包, the form filled with 10 in two shares and sent to the pay window. */
+    static RedPackSendActivity sendRedPack(ChatView c) {
+        click(c.findViewById(R.id.chat_more));
+        GridView menu = (GridView) c.findViewById(R.id.menu_gv);
+        menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1);
+        RedPackSendActivity form = open(RedPackSendActivity.class, started(c));
+        ((EditText) form.findViewById(R.id.money)).setText("10");
+        ((EditText) form.findViewById(R.id.num)).setText("2");
+        click(form.findViewById(R.id.to_pay));
+        return form;
+    }
+
+    /** Hands the form's result back to the chat, as the system does when the form closes. */
+    static void back(ChatView c, RedPackSendActivity form) {
+        shadowOf(c).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        settle();
+    }
+
+    /** Signed in as another member: the group chat's newest message tapped and the packet opened. */
+    RedPackOpenActivity openNewest(String phone, String password) {
+        loginAs(phone, password);
+        ChatView c = chat("1000005", true);
+        RecyclerView list = (RecyclerView) c.findViewById(R.id.chat_main_recyclerView);
+        click(list.findViewHolderForAdapterPosition(shown(c) - 1).itemView);
+        RedPackOpenActivity open = open(RedPackOpenActivity.class, started(c));
+        click(open.findViewById(R.id.open));
+        return open;
+    }
+
+    @Test
+    public void aRedPacketPaidFromTheWalletGoesIntoTheGroupAndEachMemberOpensItOnceUntilNoneIsLeft() {
+        server.state.user(3).put("phone", "13800000003");
+        UserEndpoints.UserState u = UserEndpoints.of(server);
+        loginAs("13800000001", "123456");
+        ChatView c = chat("1000005", true);
+        int before = shown(c);
+        RedPackSendActivity form = sendRedPack(c);
+        assertEquals("1", form.getIntent().getStringExtra("type"));
+        assertEquals("1000005", form.getIntent().getStringExtra("typeValue"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_online));
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        form.finish();
+        back(c, form);
+        assertEquals(before, shown(c));
+
+        form = sendRedPack(c);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_wallet));
+        assertTrue(form.isFinishing());
+        back(c, form);
+        assertEquals(before + 1, shown(c));
+        assertEquals("[红包]恭喜发财，大吉大利", lastTribeMessage(1000005));
+        assertEquals(0, new BigDecimal("90").compareTo(u.wallets.get(1)));
+
+        RedPackOpenActivity b = openNewest("13800000002", "abc123");
+        assertEquals(Activity.RESULT_OK, shadowOf(b).getResultCode());
+        assertTrue(started(b).getStringExtra("url").contains("redpacket?id="));
+        assertEquals(Activity.RESULT_OK, shadowOf(openNewest("13800000003", "654321")).getResultCode());
+        assertTrue(u.wallets.get(2).compareTo(new BigDecimal("5")) > 0 && u.wallets.get(3).signum() > 0);
+        assertEquals(0, new BigDecimal("15").compareTo(u.wallets.get(2).add(u.wallets.get(3))));
+        RedPackOpenActivity again = openNewest("13800000003", "654321");
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
+        assertEquals(0, new BigDecimal("15").compareTo(u.wallets.get(2).add(u.wallets.get(3))));
+
+        RedPackOpenActivity late = openNewest("13800000001", "123456");
+        assertFalse(late.isFinishing());
+        assertEquals("手慢了，红包派完了", text(late.getWindow().getDecorView(), R.id.des));
     }
 }

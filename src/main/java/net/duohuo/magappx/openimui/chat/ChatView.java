@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.mobileim.YWIMCore;
 import com.alibaba.mobileim.channel.event.IWxCallback;
@@ -39,12 +40,15 @@ import net.duohuo.magappx.chat.view.MsgEditText;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.FaceLayout;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
+import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
 import net.duohuo.magappx.openimui.AlichatHelper;
 
 /**
  * The IM conversation with a group ("group" true, "id" the IM tribe id) or a user ("id" the IM
- * account): history pulled down page by page, text and voice sending, face and more panels, the
- * group announcement, and jumps to unread messages and to a message that mentions the user.
+ * account): history pulled down page by page, text and voice sending, face and more panels
+ * (pictures, red packets), the group announcement, and jumps to unread messages and to a message
+ * that mentions the user.
  */
 @SchemeName("chat")
 public class ChatView extends MagBaseActivity implements IWxCallback {
@@ -52,6 +56,7 @@ public class ChatView extends MagBaseActivity implements IWxCallback {
     static final int PAGE = 20;
     static final int code_detail = 1;
     static final int code_pic = 2;
+    static final int code_pack = 3;
 
     ImageView chatBottomVoice;
     MsgEditText chatInputFrame;
@@ -116,7 +121,7 @@ public class ChatView extends MagBaseActivity implements IWxCallback {
                 conversation.sendMessage(new YWMessage(YWMessage.SUB_TYPE_AUDIO, filePath), ChatView.this);
             }
         });
-        menu = new String[]{"图片"};
+        menu = new String[]{"图片", "红包"};
         menuGv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, menu));
         titleMore.setVisibility(group ? View.VISIBLE : View.GONE);
         titleMore.setOnClickListener(new View.OnClickListener() {
@@ -223,6 +228,9 @@ public class ChatView extends MagBaseActivity implements IWxCallback {
         gvLl.setVisibility(View.GONE);
         if ("图片".equals(menu[position])) {
             startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), code_pic);
+        } else if ("红包".equals(menu[position])) {
+            // type 1 a group, 2 one person; typeValue the chat's id.
+            startActivityForResult(new Intent(this, RedPackSendActivity.class).putExtra("type", group ? "1" : "2").putExtra("typeValue", id), code_pack);
         }
     }
 
@@ -260,6 +268,8 @@ public class ChatView extends MagBaseActivity implements IWxCallback {
             showAnnouncement(data.getStringExtra("announcement"));
         } else if (requestCode == code_pic && data.getData() != null) {
             conversation.sendMessage(new YWMessage(YWMessage.SUB_TYPE_IMAGE, data.getData().toString()), this);
+        } else if (requestCode == code_pack) {
+            conversation.sendMessage(new YWMessage(YWMessage.SUB_TYPE_CUSTOM, JSON.toJSONString(YWMessageUtil.YWMessageGag("readPack", data.getStringExtra("readPack")))), this);
         }
     }
 
@@ -303,7 +313,15 @@ public class ChatView extends MagBaseActivity implements IWxCallback {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            YWMessage message = messages.get(position);
+            final YWMessage message = messages.get(position);
+            final JSONObject pack = YWMessageUtil.readPack(message);
+            holder.itemView.setOnClickListener(pack == null ? null : new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    pack.put("msgId", message.getMsgId());
+                    startActivity(new Intent(ChatView.this, RedPackOpenActivity.class).putExtra("infos", pack.toJSONString()));
+                }
+            });
             String text = message.getSubType() == YWMessage.SUB_TYPE_AUDIO ? "[语音]"
                     : message.getSubType() == YWMessage.SUB_TYPE_IMAGE ? "[图片]" : YWMessageUtil.showText(message);
             ((TextView) holder.itemView).setText(message.getAuthorId() + ": " + text);

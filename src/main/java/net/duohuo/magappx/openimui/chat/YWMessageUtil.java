@@ -1,6 +1,7 @@
 package net.duohuo.magappx.openimui.chat;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.mobileim.conversation.YWMessage;
 
 /**
@@ -16,11 +17,21 @@ public class YWMessageUtil {
         return body;
     }
 
-    /** The text a message shows: its own text, or the content of a custom body. */
+    /** The text a message shows: its own text, a red packet's description, or the content of a custom body. */
     public static String showText(YWMessage message) {
+        if (readPack(message) != null) {
+            return "[红包]" + readPack(message).getString("des");
+        }
         if (message.getSubType() == YWMessage.SUB_TYPE_CUSTOM) {
             return JSON.parseObject(message.getContent(), CustomMessageBody.class).getContent();
         }
         return message.getContent();
+    }
+
+    /** The red packet (the server's readPack) that a custom message of type "readPack" carries, or null. */
+    public static JSONObject readPack(YWMessage message) {
+        if (message.getSubType() != YWMessage.SUB_TYPE_CUSTOM) return null;
+        CustomMessageBody body = JSON.parseObject(message.getContent(), CustomMessageBody.class);
+        return "readPack".equals(body.getType()) ? JSON.parseObject(body.getContent()) : null;
     }
 }
