@@ -25,6 +25,7 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
+import net.duohuo.magappx.circle.clockin.ClockInContentDetailActivity;
 import net.duohuo.magappx.circle.show.ShowDetailActivity;
 import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.common.activity.CommentActivity;
@@ -166,15 +167,15 @@ public class CommentJobsTest extends ServerTestBase {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Clock-in post 301: its comment bar opens the comment screen, which posts with the post's id. */
+    /** Clock-in post 301: its comment bar opens the comment screen, which posts with the post's id; the page then lists it. */
     @Test
     public void commentScreenPostsToItsUrlWithTheLinkData() {
         MagBaseActivity from = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
-        UrlSchemeProxy.Comment link = UrlSchemeProxy.comment(from).postUrl("http://app.example/mag/circle/v1/PunchCard/contentAddComment")
-                .contentKey("content").picsKey("pics").hint("写评论...");
-        link.data("content_id", "301");
-        link.go();
-        CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        UrlSchemeProxy.punchCardContentView(from).id("301").go();
+        ClockInContentDetailActivity page = Robolectric.buildActivity(ClockInContentDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle();
+        click(page.findViewById(R.id.comment_bar).findViewById(R.id.comment));
+        CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         View send = screen.findViewById(R.id.navi_action);
         click(send);
         assertEquals("评论不可为空", ShadowToast.getTextOfLatestToast());
@@ -183,5 +184,8 @@ public class CommentJobsTest extends ServerTestBase {
         assertTrue(screen.isFinishing());
         com.alibaba.fastjson.JSONArray comments = CircleEndpoints.of(server).punchCards.get("301").getJSONArray("comments");
         assertEquals("打卡加油", comments.getJSONObject(comments.size() - 1).getString("content"));
+        ListView list = page.findViewById(R.id.listview);
+        DataPageAdapter adapter = (DataPageAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        assertEquals(comments.size(), adapter.getCount());
     }
 }

@@ -204,6 +204,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
                         CircleItem circle = JSON.parseObject(result.json().getJSONObject("circle").toJSONString(), CircleItem.class);
                         showDetail.setCircle(circle);
                         commentInfo.isApplaud = showDetail.isApplaud();
+                        commentInfo.setCommentCount(showDetail.getCommentCount());
                         // Builds text like "已有12条评论,参与互动" from the comment count.
                         commentInfo.commentText = "已有" + showDetail.getCommentCount() + "条评论,参与互动";
                         commentInfo.notifyChange();

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 
@@ -39,6 +41,7 @@ import net.duohuo.magappx.common.comp.comment.CommentInfo;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.dataview.model.Pic;
+import net.duohuo.magappx.common.util.CacheUtils;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -163,6 +166,8 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
                 adapter.refresh();
             }
         });
+        // The page's own binding (its hint opens the comment pop-up) goes back over the bar's.
+        ButterKnife.bind(this);
         commentApplaudView.setShareListen(new CommentApplaudView.shareListenClick() {
             @Override
             public void shareClick() {
@@ -219,6 +224,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
         circleDataView.setData(detail.getCircle());
         commentInfo.isApplaud = detail.isApplaud();
         commentInfo.setApplaudCount(detail.getApplaudCount());
+        commentInfo.setCommentCount(detail.getCommentCount());
         commentInfo.commentText = "已有" + detail.getCommentCount() + "条评论,参与互动";
         commentInfo.notifyChange();
     }
@@ -296,6 +302,8 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
                             @Override
                             public void onResult(Result result) {
                                 if (result.success()) {
+                                    CacheUtils.putString(getActivity(), CacheUtils.commentKey, "");
+                                    CacheUtils.putString(getActivity(), CacheUtils.commentAtUsers, new JSONArray().toJSONString());
                                     adapter.refresh();
                                     initHead();
                                 } else {

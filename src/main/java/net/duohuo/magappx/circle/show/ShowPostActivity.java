@@ -100,6 +100,9 @@ public class ShowPostActivity extends MagBaseActivity {
             showToast("图片上传中，请稍候");
             return;
         }
+        if (!TextUtils.isEmpty(topicTitle)) {
+            content = "#" + topicTitle + "# " + content;
+        }
         Net net = Net.url("http://app.community.example/mag/circle/v1/Show/contentAdd");
         net.param("circle_id", circle_id);
         net.param("content", content);

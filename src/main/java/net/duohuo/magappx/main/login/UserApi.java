@@ -66,14 +66,40 @@ public class UserApi {
         Net net = Net.url("http://app.example/mag/user/v1/user/bindQQ");
         net.param("openid", openid);
         net.param("access_token", token);
-        net.post(task);
+        net.post(keepBind(true, task));
     }
 
     public void bindWx(String openid, String token, Task<Result> task) {
         Net net = Net.url("http://app.example/mag/user/v1/user/bindWx");
         net.param("openid", openid);
         net.param("access_token", token);
-        net.post(task);
+        net.post(keepBind(false, task));
+    }
+
+    /** Keeps the QQ (qq) or WeChat name of a successful bind in the session, as loginSuccess does, then hands the answer on. */
+    Task<Result> keepBind(final boolean qq, final Task<Result> task) {
+        return new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    UserPreference preference = Ioc.get(UserPreference.class);
+                    if (qq) {
+                        preference.qqname = result.getData().getString("qqname");
+                        preference.hasBindQQ = !TextUtils.isEmpty(preference.qqname);
+                    } else {
+                        preference.wxname = result.getData().getString("wxname");
+                        preference.hasBindWX = !TextUtils.isEmpty(preference.wxname);
+                    }
+                    preference.commit();
+                }
+                task.onResult(result);
+            }
+
+            @Override
+            public void onError() {
+                task.onError();
+            }
+        };
     }
 
     public void loginByPhone(String phone, String code, String accountType, LoginCallBack callBack) {

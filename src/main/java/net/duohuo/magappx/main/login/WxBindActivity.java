@@ -69,14 +69,14 @@ public class WxBindActivity extends MagBaseActivity{
 	};
 
 	/**
-	 * Sends the token and openid to the bind endpoint. The screen finishes whatever the outcome,
-	 * and the result body is not inspected.
+	 * Sends the token and openid to the bind endpoint; a bind made is kept in the session. The
+	 * screen finishes whatever the outcome.
 	 */
 	private void bindWx(String accessToken,String openid) {
 		Net request = Net.url("https://app.magclient.example/mag/user/v1/user/bindWx");
 		request.param("access_token", accessToken);
 		request.param("openid", openid);
-		request.post(new Task<Result>() {
+		request.post(new UserApi(getActivity()).keepBind(false, new Task<Result>() {
 			@Override
 			public void onError() {
 				super.onError();
@@ -87,7 +87,7 @@ public class WxBindActivity extends MagBaseActivity{
 			public void onResult(Result result) {
 				finish();
 			}
-		});
+		}));
 	}
 
 	@Override

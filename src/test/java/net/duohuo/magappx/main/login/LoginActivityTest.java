@@ -80,6 +80,7 @@ public class LoginActivityTest extends LoginTestBase {
         click(r.loginV);
         JSONObject user = server.state.userByPhone("13900000011");
         assertEquals(openid, user.getString("qq_openid"));
+        assertEquals(user.getString("qqname"), Ioc.get(UserPreference.class).qqname);
         assertTrue(UserApi.checkLogin());
         assertTrue(r.isFinishing());
         assertTrue(a.isFinishing());

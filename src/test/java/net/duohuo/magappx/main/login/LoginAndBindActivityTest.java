@@ -34,6 +34,7 @@ public class LoginAndBindActivityTest extends LoginTestBase {
         click(a.loginV);
         assertEquals("wx-open-1", server.state.user(2).getString("wx_openid"));
         assertEquals(2, Ioc.get(UserPreference.class).getUserId());
+        assertEquals(server.state.user(2).getString("wxname"), Ioc.get(UserPreference.class).wxname);
         assertTrue(UserApi.checkLogin());
     }
 

@@ -1,7 +1,11 @@
 package net.duohuo.magappx.main.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +21,7 @@ public class WxBindActivityTest extends LoginTestBase {
         WxBindActivity a = Robolectric.buildActivity(WxBindActivity.class).setup().get();
         settle();
         assertNotNull(server.state.user(1).getString("wx_openid"));
+        assertEquals(server.state.user(1).getString("wxname"), Ioc.get(UserPreference.class).wxname);
         assertTrue(a.isFinishing());
     }
 }

@@ -75,6 +75,9 @@ public class AccountSecurityActivityTest extends ServerTestBase {
         assertTrue(preference.hasBindQQ && preference.hasBindWX);
         assertTrue(server.state.user(1).getString("qq_openid").length() > 0);
         assertTrue(server.state.user(1).getString("wx_openid").length() > 0);
+        activity = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        assertEquals(server.state.user(1).getString("qqname"), text(R.id.qqstatue));
+        assertEquals(server.state.user(1).getString("wxname"), text(R.id.wxstatue));
     }
 
     @Test

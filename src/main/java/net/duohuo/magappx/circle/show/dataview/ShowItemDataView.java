@@ -11,6 +11,7 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 
 /**
@@ -62,6 +63,11 @@ public class ShowItemDataView extends ShowItemDataViewOld {
     }
 
     public void setShare(View view) {
-        new SharePopWindow((Activity) context).show((Activity) context);
+        Share share = new Share();
+        share.title = getData().getContent();
+        share.url = getData().getLink();
+        SharePopWindow pop = new SharePopWindow((Activity) context);
+        pop.setShare(share);
+        pop.show((Activity) context);
     }
 }

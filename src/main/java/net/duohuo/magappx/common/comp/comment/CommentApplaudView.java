@@ -11,7 +11,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import java.util.Map;
+
 import net.duohuo.core.annotation.ClickAlpha;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -148,6 +151,23 @@ public class CommentApplaudView extends DataView<CommentInfo> {
         }
 
 
+    }
+
+    /** The hint opens the comment screen, which posts to the content's comment url and then calls commentCallBack. */
+    @OnClick(R.id.comment)
+    public void onComment() {
+        UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                CommentActivity.callBack = commentCallBack;
+                UrlSchemeProxy.Comment comment = UrlSchemeProxy.comment(context).postUrl(getData().commentUrl)
+                        .contentKey("content").picsKey("pics").hint("写评论...");
+                for (Map.Entry<String, String> extra : getData().commentExtras.entrySet()) {
+                    comment.data(extra.getKey(), extra.getValue());
+                }
+                comment.go();
+            }
+        });
     }
 
     @OnClick({R.id.page, R.id.icon_share})

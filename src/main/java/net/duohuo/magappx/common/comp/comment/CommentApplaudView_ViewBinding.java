@@ -22,6 +22,8 @@ public class CommentApplaudView_ViewBinding<T extends CommentApplaudView> implem
 	/**
 	 * Click views are kept so that unbind can detach their listeners.
 	 */
+	private View view2131493590;
+
 	private View view2131493592;
 
 	private View view2131493768;
@@ -35,7 +37,15 @@ public class CommentApplaudView_ViewBinding<T extends CommentApplaudView> implem
 		this.target = target;
 
 		View view;
-		target.commentV = Utils.findRequiredViewAsType(source, R.id.comment, "field 'commentV'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.comment, "field 'commentV' and method 'onComment'");
+		target.commentV = Utils.castView(view, R.id.comment, "field 'commentV'", TextView.class);
+		view2131493590 = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p0) {
+				target.onComment();
+			}
+		});
 		view = Utils.findRequiredView(source, R.id.page, "field 'pageV' and method 'onClick'");
 		target.pageV = Utils.castView(view, R.id.page, "field 'pageV'", TextView.class);
 		view2131493592 = view;
@@ -96,6 +106,8 @@ public class CommentApplaudView_ViewBinding<T extends CommentApplaudView> implem
 		target.commentCount = null;
 
 		// Listeners are removed so the views no longer hold the target alive through them.
+		view2131493590.setOnClickListener(null);
+		view2131493590 = null;
 		view2131493592.setOnClickListener(null);
 		view2131493592 = null;
 		view2131493768.setOnClickListener(null);
