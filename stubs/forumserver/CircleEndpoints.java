@@ -143,6 +143,11 @@ public class CircleEndpoints {
                 if (m.getIntValue("circle_id") == circle.getIntValue("id")) users++;
             }
             data.put("userCount", users);
+            int posts = 0;
+            for (JSONObject p : ShowEndpoints.of(s).posts) {
+                if (p.getIntValue("circle_id") == circle.getIntValue("id")) posts++;
+            }
+            data.put("contentCount", posts);
             data.put("isjoined", req.user != null && c.membership(req.user.getIntValue("user_id"), circle.getIntValue("id")) != null);
             return ok(data);
         });
@@ -245,7 +250,8 @@ public class CircleEndpoints {
             if (!req.param("comment_id").isEmpty()) {
                 JSONObject to = CommonEndpoints.find(p.getJSONArray("comments"), req.param("comment_id"));
                 if (to == null) return fail("评论不存在");
-                comment.put("reply_content", to.getJSONObject("user").getString("name") + "：" + to.getString("content"));
+                comment.put("reply_info", to.getJSONObject("user").getString("name"));
+                comment.put("reply_content", to.getString("content"));
             }
             p.getJSONArray("comments").add(comment);
             JSONObject answer = ok(comment);

@@ -60,7 +60,7 @@ public class CommonEndpoints {
         {
             final String kind = "show", key = "show";
             // poster_only=1 keeps the post author's comments; order=desc gives the newest first,
-            // order=hot the most liked first.
+            // order=hot the most liked first; with comment_id, the page starts at that comment.
             server.register("mag/circle/v1/" + kind + "/showComment", req -> {
                 JSONObject post = ShowEndpoints.of(s).post(req.param("content_id"));
                 List<JSONObject> rows = new ArrayList<>();
@@ -72,6 +72,8 @@ public class CommonEndpoints {
                 if ("hot".equals(req.param("order"))) {
                     rows.sort((a, b) -> b.getIntValue("applaud_count") - a.getIntValue("applaud_count"));
                 }
+                String from = req.param("comment_id");
+                while (!from.isEmpty() && !rows.isEmpty() && !from.equals(rows.get(0).getString("id"))) rows.remove(0);
                 return okList(rows, req.page(), req.step());
             });
             server.register("mag/circle/v1/" + kind + "/contentAddComment", req -> {
@@ -151,12 +153,15 @@ public class CommonEndpoints {
 
         server.register("mag/user/v1/User/userReport", req -> {
             if (req.user == null) return needLogin();
-            if (req.param("reason").isEmpty()) return fail("请选择举报原因");
+            // A reason picked from the list, or (a group report) the text written as des.
+            String reason = req.param("reason").isEmpty() ? req.param("des") : req.param("reason");
+            if (reason.isEmpty()) return fail("请选择举报原因");
             JSONObject r = new JSONObject(true);
             r.put("from", req.user.getIntValue("user_id"));
-            for (String k : new String[]{"type", "content_id", "comment_id", "report_user_id", "reason"}) {
+            for (String k : new String[]{"type", "content_id", "comment_id", "report_user_id", "toUserId", "type_value"}) {
                 r.put(k, req.param(k));
             }
+            r.put("reason", reason);
             reports.add(r);
             return ok(null);
         });

@@ -288,7 +288,13 @@ public class ShowEndpoints {
         row.put("pics_arr", pics(p.getJSONArray("pics")));
         row.put("pics_count", p.getJSONArray("pics").size());
         row.put("applaud_count", p.getJSONArray("applauders").size());
-        row.put("comment_count", CommonEndpoints.showComments(server, p.getString("id")).size());
+        List<JSONObject> comments = CommonEndpoints.showComments(server, p.getString("id"));
+        row.put("comment_count", comments.size());
+        JSONArray previews = new JSONArray();
+        for (JSONObject c : comments.subList(0, Math.min(5, comments.size()))) {
+            previews.add(s.user(c.getIntValue("user_id")).getString("name") + "：" + c.getString("content"));
+        }
+        row.put("comments", previews);
         row.put("is_applaud", req.user != null && p.getJSONArray("applauders").contains(req.user.getIntValue("user_id")));
         row.put("link", "magapp://showView?id=" + p.getString("id"));
         return row;

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
@@ -67,6 +68,10 @@ public class GroupDetailTest extends ChatTestBase {
         Intent report = started(d);
         assertEquals(SimpleEditActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra("commonJsonStr").contains("\"toUserId\":\"5\""));
+        SimpleEditActivity reason = open(SimpleEditActivity.class, report);
+        ((EditText) reason.findViewById(R.id.edit)).setText("发广告");
+        click(reason.findViewById(R.id.save));
+        assertTrue(reason.isFinishing());
         click(d.findViewById(R.id.group_manage));
         Intent manage = started(d);
         assertEquals(GroupManageAcitivity.class.getName(), manage.getComponent().getClassName());

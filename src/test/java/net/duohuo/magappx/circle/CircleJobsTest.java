@@ -116,6 +116,8 @@ public class CircleJobsTest extends ServerTestBase {
         settle();
         TextView join = ((View) a.findViewById(R.id.show_top)).findViewById(R.id.join);
         assertEquals("加入圈子", join.getText().toString());
+        TextView counts = ((View) a.findViewById(R.id.show_top)).findViewById(net.duohuo.core.R.id.text);
+        assertTrue(counts.getText().toString().endsWith(" | 1动态"));
         click(join);
         assertEquals("退出圈子", join.getText().toString());
         assertNotNull(CircleEndpoints.of(server).membership(1, 3));

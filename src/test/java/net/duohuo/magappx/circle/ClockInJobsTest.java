@@ -98,6 +98,15 @@ public class ClockInJobsTest extends ServerTestBase {
 
         click(row.findViewById(R.id.applauds_icon));
         assertTrue(comments.getJSONObject(0).getJSONArray("likers").contains(1));
+
+        loginAs("13800000002", "abc123");
+        click(row.findViewById(R.id.item_view));
+        pop = Robolectric.buildActivity(CommentPopWindow.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ((EditText) pop.findViewById(R.id.contentV)).setText("一起跑");
+        click(pop.findViewById(R.id.send));
+        assertEquals("小明", comments.getJSONObject(comments.size() - 1).getString("reply_info"));
+        View quoted = CircleJobsTest.adapterOf(list).getView(CircleJobsTest.adapterOf(list).getCount() - 1, null, list);
+        assertEquals("小明：加油！", ((TextView) quoted.findViewById(R.id.reply_info)).getText().toString());
     }
 
     @Test

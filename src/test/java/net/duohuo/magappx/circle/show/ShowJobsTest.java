@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -35,6 +37,7 @@ import net.duohuo.magappx.circle.show.model.TopicApplaudItem;
 import net.duohuo.magappx.common.activity.CommentPopWindow;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
+import net.duohuo.magappx.common.util.CacheUtils;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 
 import org.junit.Before;
@@ -240,6 +243,7 @@ public class ShowJobsTest extends ServerTestBase {
         View circle = list.getAdapter().getView(1, null, list);
         assertEquals("本地生活", text(circle, net.duohuo.core.R.id.title));
         assertEquals("加油！", text(row(a, 0), R.id.content));
+        assertEquals("" + CommonEndpoints.showComments(server, "5003").size(), text(a.findViewById(R.id.comment_bar), R.id.comment_number));
         afterDoubleTapTime();
         click(a.findViewById(R.id.applauds_icon));
         assertTrue(applauders("5003").isEmpty());
@@ -285,6 +289,20 @@ public class ShowJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void postOpenedAtACommentStartsThereUntilAllAreAskedFor() {
+        List<JSONObject> comments = CommonEndpoints.showComments(server, "5001");
+        comments.add(JSON.parseObject("{\"id\":3301,\"user_id\":2,\"content\":\"几点出发\",\"content_id\":\"5001\"}"));
+        comments.add(JSON.parseObject("{\"id\":3302,\"user_id\":1,\"content\":\"八点\",\"content_id\":\"5001\"}"));
+        UrlSchemeProxy.showView(from).id("5001").comment_id("3302").go();
+        ShowDetailActivity a = follow(ShowDetailActivity.class);
+        ListView list = a.findViewById(R.id.listview);
+        assertEquals(1, adapterOf(list).getCount());
+        assertEquals("八点", text(row(a, 0), R.id.content));
+        click(list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.look_all));
+        assertEquals(2, adapterOf(list).getCount());
+    }
+
+    @Test
     public void commentWrittenOnThePostPageIsPosted() {
         ShowDetailActivity a = detail("5002");
         click(a.findViewById(R.id.comment));
@@ -295,6 +313,20 @@ public class ShowJobsTest extends ServerTestBase {
         click(pop.findViewById(R.id.send));
         assertEquals("好看", CommonEndpoints.showComments(server, "5002").get(0).getString("content"));
         assertEquals(1, adapterOf((ListView) a.findViewById(R.id.listview)).getCount());
+        assertEquals("", CacheUtils.getString(a, CacheUtils.commentKey));
+        assertEquals("1", text(a.findViewById(R.id.comment_bar), R.id.comment_number));
+        View row = row(topic("241", null), 0);
+        assertEquals("小明：好看", text(row, R.id.first_comment));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.comment_box).getVisibility());
+    }
+
+    @Test
+    public void postWrittenInATopicLandsInIt() {
+        UrlSchemeProxy.showPost(from).circle_id("1").topicTitle("街拍").go();
+        ShowPostActivity a = follow(ShowPostActivity.class);
+        a.contentV.setText("河边骑车");
+        click(a.findViewById(R.id.navi_action));
+        assertEquals("#街拍# 河边骑车", text(row(topic("242", null), 0), R.id.content));
     }
 
     ShowListActivity circle(String id) {
@@ -340,6 +372,10 @@ public class ShowJobsTest extends ServerTestBase {
         assertEquals("1", it.getStringExtra("jumpToComment"));
         click(row.findViewById(R.id.headView));
         assertEquals("2", "" + next(a).getExtras().get("userId"));
+        click(row.findViewById(R.id.share));
+        pick("复制链接");
+        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("magapp://showView?id=5004", cm.getText().toString());
     }
 
     @Test
