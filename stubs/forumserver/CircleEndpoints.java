@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's forum server, which can't be had: the endpoints of
 // circles, businesses, clock-in and forum rows (circle/): joining, quitting and pinning circles
-// (my circles list the pinned ones first, then the latest joined), a circle's and a forum's
-// details, business pages, and clock-in posts with their comments; applauds of clock-in posts and
+// (my circles list the pinned ones first, then the latest joined), the circle tree, categories and
+// a category's circles, who applauded a circle's posts, a circle's and a forum's details and
+// threads, business pages, and clock-in posts with their comments; applauds of clock-in posts and
 // business threads (reached through UserEndpoints' applaud paths).
 package forumserver;
 
@@ -31,6 +32,8 @@ public class CircleEndpoints {
         public final Map<String, JSONObject> forums = new LinkedHashMap<>();
         /** Businesses by their user id, each with its circle_id. */
         public final Map<Integer, JSONObject> businesses = new LinkedHashMap<>();
+        /** Circle categories (each circle names its cate_id). */
+        public final List<JSONObject> categories = new ArrayList<>();
         /** Clock-in posts by id, each with its comments and its likers. */
         public final Map<String, JSONObject> punchCards = new LinkedHashMap<>();
         int lastTop;
@@ -68,6 +71,7 @@ public class CircleEndpoints {
         for (Object o : seed.getJSONArray("circles")) {
             c.circles.put(((JSONObject) o).getIntValue("id"), (JSONObject) o);
         }
+        for (Object o : seed.getJSONArray("categories")) c.categories.add((JSONObject) o);
         for (Object o : seed.getJSONArray("members")) {
             JSONObject m = new JSONObject();
             m.put("user_id", ((JSONArray) o).getIntValue(0));
@@ -176,18 +180,87 @@ public class CircleEndpoints {
                 if (f.getString("circle_id").equals(req.param("circle_id"))) forum = f;
             }
             if (forum == null) return fail("商家圈不存在");
-            List<JSONObject> rows = new ArrayList<>();
-            for (Object o : forum.getJSONArray("threads")) {
-                JSONObject t = (JSONObject) o;
-                JSONObject row = pick(t, "id", "title", "des", "click", "userName", "lastpost", "link", "pics");
-                row.put("user", userOf(s.user(t.getIntValue("user_id"))));
-                row.put("applaudCount", t.getJSONArray("likers").size());
-                row.put("applaud", req.user != null && t.getJSONArray("likers").contains(req.user.getIntValue("user_id")));
-                rows.add(row);
-            }
-            JSONObject answer = okList(rows, req.page(), req.step());
+            JSONObject answer = okList(threadRows(s, req, forum), req.page(), req.step());
             answer.put("sharedata", forum.getJSONObject("sharedata").toJSONString());
             return answer;
+        });
+
+        // A forum's threads, with the row style the forum is shown in (normal, friend or pair).
+        server.register("mag/circle/v2/forum/forumView", req -> {
+            JSONObject forum = c.forums.get(req.param("fid"));
+            if (forum == null) return fail("版块不存在");
+            JSONObject answer = okList(threadRows(s, req, forum), req.page(), req.step());
+            answer.put("style", forum.getString("style"));
+            return answer;
+        });
+
+        // Circle categories, and a category's circles with the asker's join state.
+        server.register("mag/circle/v1/circle/circleGroup", req ->
+                okList(c.categories, req.page(), req.step()));
+
+        server.register("mag/circle/v1/circle/circleClassifyList", req -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject circle : c.circles.values()) {
+                if (!circle.getString("cate_id").equals(req.param("cate_id"))) continue;
+                JSONObject row = circleRow(circle);
+                row.put("joined", req.user != null && c.membership(req.user.getIntValue("user_id"), circle.getIntValue("id")) != null);
+                rows.add(row);
+            }
+            return okList(rows, req.page(), req.step());
+        });
+
+        // The circle tree: each category's title row, then its circles.
+        server.register("mag/circle/v1/Circle/circleTree", req -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject cate : c.categories) {
+                JSONObject title = new JSONObject();
+                title.put("catid", cate.getString("id"));
+                title.put("title", cate.getString("name"));
+                rows.add(title);
+                for (JSONObject circle : c.circles.values()) {
+                    if (!circle.getString("cate_id").equals(cate.getString("id"))) continue;
+                    JSONObject row = pick(circle, "id", "name", "des", "link");
+                    row.put("catid", cate.getString("id"));
+                    row.put("iconUrl", circle.getString("iconSmall"));
+                    row.put("joined", req.user != null && c.membership(req.user.getIntValue("user_id"), circle.getIntValue("id")) != null);
+                    rows.add(row);
+                }
+            }
+            return okList(rows, req.page(), req.step());
+        });
+
+        // Who applauded the show posts of a circle, latest first, each once.
+        server.register("mag/circle/v1/show/applaudPage", req -> {
+            List<JSONObject> rows = new ArrayList<>();
+            java.util.Set<Integer> seen = new java.util.HashSet<>();
+            for (JSONObject p : ShowEndpoints.of(s).posts) {
+                if (!p.getString("circle_id").equals(req.param("circle_id"))) continue;
+                for (Object id : p.getJSONArray("applauders")) {
+                    if (!seen.add((Integer) id)) continue;
+                    JSONObject row = new JSONObject();
+                    row.put("userId", String.valueOf(id));
+                    row.put("user", userOf(s.user((Integer) id)));
+                    rows.add(row);
+                }
+            }
+            return okList(rows, req.page(), req.step());
+        });
+
+        // A circle's clock-in posts, newest first, with their applaud count and first comments.
+        server.register("mag/circle/v1/PunchCard/contentNew", req -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject p : c.punchCards.values()) {
+                if (p.getIntValue("circle_id") != req.intParam("circle_id", 0)) continue;
+                JSONObject row = pick(p, "id", "content", "location");
+                row.put("create_time_str", p.getString("createTimeStr"));
+                row.put("user", userOf(s.user(p.getIntValue("user_id"))));
+                row.put("applaud_count", p.getJSONArray("likers").size());
+                JSONArray comments = p.getJSONArray("comments");
+                row.put("comments", comments.subList(0, Math.min(5, comments.size())));
+                row.put("comment_count", comments.size());
+                rows.add(0, row);
+            }
+            return okList(rows, req.page(), req.step());
         });
 
         server.register("mag/circle/v1/PunchCard/contentView", req -> {
@@ -276,6 +349,20 @@ public class CircleEndpoints {
         if (add == likers.contains(me)) return fail(add ? "已经赞过了" : "还没有赞过");
         if (add) likers.add(me); else likers.remove(me);
         return ok(null);
+    }
+
+    /** A forum's threads as list rows, with their applauds and the asker's. */
+    static List<JSONObject> threadRows(State s, Request req, JSONObject forum) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object o : forum.getJSONArray("threads")) {
+            JSONObject t = (JSONObject) o;
+            JSONObject row = pick(t, "id", "title", "des", "click", "userName", "lastpost", "link", "pics");
+            row.put("user", userOf(s.user(t.getIntValue("user_id"))));
+            row.put("applaudCount", t.getJSONArray("likers").size());
+            row.put("applaud", req.user != null && t.getJSONArray("likers").contains(req.user.getIntValue("user_id")));
+            rows.add(row);
+        }
+        return rows;
     }
 
     static JSONObject circleRow(JSONObject circle) {

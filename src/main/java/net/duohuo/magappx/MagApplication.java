@@ -8,6 +8,8 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.magappx.circle.circle.dataview.CircleSortView;
+import net.duohuo.magappx.circle.forum.dataview.FroumDataView;
+import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleFriend;
 import net.duohuo.magappx.circle.show.dataview.ShowAllTopicDataView;
 import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -27,6 +29,8 @@ public class MagApplication extends Application {
         DataPageAdapter.register("comment", CommentDataView.class);
         DataPageAdapter.register("circle_sort_item", CircleSortView.class);
         DataPageAdapter.register("icon_name_line", ShowAllTopicDataView.class);
+        DataPageAdapter.register("forum_friend", FroumDataViewStyleFriend.class);
+        DataPageAdapter.register("forum_pair", FroumDataView.class);
         Net.setUserAgentProvider(new Net.UserAgentProvider() {
             @Override
             public String userAgent() {

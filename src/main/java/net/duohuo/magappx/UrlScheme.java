@@ -8,11 +8,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magappx.common.activity.FragmentHostActivity;
 import net.duohuo.magappx.common.web.CommonWebActivity;
 
 /**
  * The app's link handler: a link <appcode>://<schemeName>?k=v opens the screen that
- * UrlSchemeProxy names, with the query as extras; an http(s) link opens the web page screen.
+ * UrlSchemeProxy names, with the query as extras (a fragment-only route opens in FragmentHostActivity);
+ * an http(s) link opens the web page screen.
  */
 public class UrlScheme {
 
@@ -26,12 +28,17 @@ public class UrlScheme {
         if (url.startsWith(appcode + "://")) {
             String name = url.substring(appcode.length() + 3);
             int q = name.indexOf('?');
-            Class target = UrlSchemeProxy.urlToActivity(q < 0 ? name : name.substring(0, q));
-            if (target == null) {
+            name = q < 0 ? name : name.substring(0, q);
+            Class target = UrlSchemeProxy.urlToActivity(name);
+            Class fragment = UrlSchemeProxy.urlToFragment(name);
+            if (target == null && fragment == null) {
                 return;
             }
-            it = new Intent(context, target);
+            it = new Intent(context, target != null ? target : FragmentHostActivity.class);
             it.putExtras(getParamMap(url));
+            if (target == null) {
+                it.putExtra("fragment", fragment.getName());
+            }
         } else if (url.startsWith("http://") || url.startsWith("https://")) {
             it = new Intent(context, CommonWebActivity.class);
             it.putExtra("url", url);

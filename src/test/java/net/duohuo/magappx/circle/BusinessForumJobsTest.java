@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSONArray;
 import forumserver.ChatEndpoints;
 import forumserver.CircleEndpoints;
 
-import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
@@ -31,9 +30,7 @@ import net.duohuo.magappx.circle.business.PhotoShopActivity;
 import net.duohuo.magappx.circle.business.StoreActivity;
 import net.duohuo.magappx.circle.circle.SearchActivity;
 import net.duohuo.magappx.circle.clockin.ClockInContentDetailActivity;
-import net.duohuo.magappx.circle.forum.dataview.FroumDataView;
-import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleFriend;
-import net.duohuo.magappx.circle.forum.model.ForumDataItem;
+import net.duohuo.magappx.circle.forum.ForumStyleListActivity;
 import net.duohuo.magappx.circle.show.ShareCardActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.web.CommonWebActivity;
@@ -63,8 +60,8 @@ public class BusinessForumJobsTest extends ServerTestBase {
         return it;
     }
 
-    static JSONArray likers(String thread) {
-        for (Object t : CircleEndpoints.of(server).forums.get("40").getJSONArray("threads")) {
+    static JSONArray likers(String fid, String thread) {
+        for (Object t : CircleEndpoints.of(server).forums.get(fid).getJSONArray("threads")) {
             if (thread.equals(((com.alibaba.fastjson.JSONObject) t).getString("id"))) {
                 return ((com.alibaba.fastjson.JSONObject) t).getJSONArray("likers");
             }
@@ -146,20 +143,21 @@ public class BusinessForumJobsTest extends ServerTestBase {
         started(l, SearchActivity.class);
     }
 
+    /** The forum's threads, in the row style its answer names. */
+    ListView threads(String fid) {
+        UrlSchemeProxy.forumThreadList(a).fid(fid).go();
+        return open(ForumStyleListActivity.class, started(a, ForumStyleListActivity.class)).findViewById(R.id.listview);
+    }
+
     @Test
     public void friendStyleRowApplaudsAndOpensTheAuthorAndTheThread() {
-        ListView list = new ListView(a);
-        DataPageAdapter adapter = new DataPageAdapter(a, "http://app.example/mag/user/v1/Merchant/businessCircleList", ForumDataItem.class, FroumDataViewStyleFriend.class);
-        adapter.param("circle_id", 4);
-        list.setAdapter(adapter);
-        adapter.next();
-        settle();
-        View third = adapter.getView(1, null, list);
+        ListView list = threads("40");
+        View third = list.getAdapter().getView(1, null, list);
         assertEquals(View.VISIBLE, third.findViewById(R.id.pic_layout_picboxs).getVisibility());
         assertEquals(View.VISIBLE, third.findViewById(R.id.pic_layout_single_play_3).getVisibility());
-        View first = adapter.getView(0, null, list);
+        View first = list.getAdapter().getView(0, null, list);
         click(first.findViewById(R.id.thumbs_up));
-        assertTrue(likers("601").contains(1));
+        assertTrue(likers("40", "601").contains(1));
         assertEquals("1", ((TextView) first.findViewById(R.id.pic_zan)).getText().toString());
         click(first.findViewById(R.id.head));
         assertEquals("2", started(a, UserHomeActivity.class).getStringExtra("userId"));
@@ -169,12 +167,11 @@ public class BusinessForumJobsTest extends ServerTestBase {
 
     @Test
     public void waterfallPairOpensBothThreadsAndApplaudsTheSecond() {
-        BeanAdapter adapter = new BeanAdapter(a, FroumDataView.class);
-        adapter.add(JSON.parseArray("[{\"id\":\"601\",\"title\":\"秋季新品上市\",\"link\":\"http://app.example/t?tid=601\",\"user\":{\"id\":2}},"
-                + "{\"id\":\"602\",\"title\":\"店里的猫\",\"link\":\"magapp://punchCardContentView?id=301\",\"user\":{\"id\":1}}]", ForumDataItem.class));
-        View pair = adapter.getView(0, null, new ListView(a));
+        ListView list = threads("30");
+        assertEquals(1, CircleJobsTest.adapterOf(list).getCount());
+        View pair = list.getAdapter().getView(0, null, list);
         click(pair.findViewById(R.id.applaudbox_two));
-        assertTrue(likers("602").contains(1));
+        assertTrue(likers("30", "3002").contains(1));
         assertEquals("1", ((TextView) pair.findViewById(R.id.applauds_count_two)).getText().toString());
         click(pair.findViewById(R.id.big_pic_list));
         started(a, CommonWebActivity.class);

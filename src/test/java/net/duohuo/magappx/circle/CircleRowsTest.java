@@ -3,7 +3,6 @@ package net.duohuo.magappx.circle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,26 +29,25 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.business.BusinessInfoActivity;
 import net.duohuo.magappx.circle.business.BusinessListActivity;
 import net.duohuo.magappx.circle.circle.CircleSortActivity;
-import net.duohuo.magappx.circle.circle.dataview.CircleClassifyView;
-import net.duohuo.magappx.circle.circle.dataview.CircleDataView;
+import net.duohuo.magappx.circle.circle.ClassifyAdditionActivity;
+import net.duohuo.magappx.circle.circle.PraiseMemberActivity;
+import net.duohuo.magappx.circle.circle.ShowAllCircleActivity;
 import net.duohuo.magappx.circle.circle.dataview.CircleGroupDataView;
-import net.duohuo.magappx.circle.circle.dataview.CircleListRightDataView;
 import net.duohuo.magappx.circle.circle.dataview.CircleUserDataView;
-import net.duohuo.magappx.circle.circle.dataview.JoinCircleDataView;
-import net.duohuo.magappx.circle.circle.dataview.PraiseDataView;
-import net.duohuo.magappx.circle.circle.model.CircleClassifyItem;
 import net.duohuo.magappx.circle.circle.model.CircleGroupItem;
 import net.duohuo.magappx.circle.circle.model.CircleItem;
-import net.duohuo.magappx.circle.circle.model.CircleListRightItem;
 import net.duohuo.magappx.circle.circle.model.CircleUpdateCount;
-import net.duohuo.magappx.circle.circle.model.PraiseItem;
+import net.duohuo.magappx.circle.clockin.ClockinActivity;
 import net.duohuo.magappx.circle.forum.ThreadPostActivity;
 import net.duohuo.magappx.circle.show.ShowListActivity;
 import net.duohuo.magappx.circle.show.ShowPostActivity;
+import net.duohuo.magappx.common.activity.FragmentHostActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.main.user.UserForumContentActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 
 import org.junit.Before;
@@ -59,7 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The circle rows, each in a list as its screens show it, against the stand-in server. */
+/** The circle rows, each in the screen that shows it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleRowsTest extends ServerTestBase {
 
@@ -71,21 +69,29 @@ public class CircleRowsTest extends ServerTestBase {
         a = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
     }
 
-    /** The row a list shows for the bean, with the adapter's values set. */
+    /** The row a list shows for the bean (for rows that no screen here shows). */
     @SuppressWarnings("unchecked")
-    <D extends DataView> D row(Class<D> type, String json, Class bean, Object... values) {
+    <D extends DataView> D row(Class<D> type, String json, Class bean) {
         BeanAdapter adapter = new BeanAdapter(a, type);
-        for (int i = 0; i < values.length; i += 2) {
-            adapter.set((String) values[i], values[i + 1]);
-        }
         adapter.add(JSON.parseObject(json, bean));
         return (D) adapter.getView(0, null, new ListView(a)).getTag(net.duohuo.core.R.id.dataview);
     }
 
-    Intent started(Class<?> screen) {
-        Intent it = shadowOf(a).getNextStartedActivity();
+    static Intent started(Activity from, Class<?> screen) {
+        Intent it = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), it.getComponent().getClassName());
         return it;
+    }
+
+    /** Opens the screen that the app started last from that screen. */
+    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        return open(screen, started(from, screen));
+    }
+
+    /** The row of a list screen at that position. */
+    static View row(Activity screen, int i) {
+        ListView list = screen.findViewById(R.id.listview);
+        return list.getAdapter().getView(i, null, list);
     }
 
     static View v(DataView row, int id) {
@@ -103,76 +109,90 @@ public class CircleRowsTest extends ServerTestBase {
 
     @Test
     public void rowsOpenTheirCircles() {
-        CircleDataView circle = row(CircleDataView.class, "{\"id\":1,\"link\":\"magapp://showList?circleId=1\",\"hasNewMsg\":true}", CircleItem.class);
-        click(v(circle, R.id.item_view));
-        assertEquals("1", started(ShowListActivity.class).getStringExtra("circleId"));
-        assertEquals(View.GONE, v(circle, R.id.msg_dot).getVisibility());
-
         CircleUserDataView mine = row(CircleUserDataView.class, "{\"id\":2,\"link\":\"magapp://showList?circleId=2\",\"totalcount\":30,\"updateCount\":4}", CircleItem.class);
         click(v(mine, R.id.item_view));
-        started(ShowListActivity.class);
+        started(a, ShowListActivity.class);
         assertEquals(30, Ioc.get(DhDB.class).queryFrist(CircleUpdateCount.class, "catid=?", 2).count);
         assertEquals(View.GONE, v(mine, R.id.updatecount).getVisibility());
 
         CircleGroupDataView group = row(CircleGroupDataView.class, "{\"title\":\"推荐\",\"item\":[{\"link\":\"magapp://showList?circleId=1\"},"
                 + "{\"link\":\"magapp://showList?circleId=3\"}]}", CircleGroupItem.class);
         click(v(group, R.id.item_right));
-        assertEquals("3", started(ShowListActivity.class).getStringExtra("circleId"));
+        assertEquals("3", started(a, ShowListActivity.class).getStringExtra("circleId"));
+    }
 
-        CircleListRightDataView tree = row(CircleListRightDataView.class, "{\"id\":3,\"catid\":\"1\",\"link\":\"magapp://showList?circleId=3\"}",
-                CircleListRightItem.class, "catObj", JSON.parseObject("{\"isChoose\":false}"));
-        click(v(tree, R.id.item_view));
-        assertEquals("3", started(ShowListActivity.class).getStringExtra("circleId"));
+    /** The circle tree holds each category's circles; one joined there and left again. */
+    @Test
+    public void circleTreeOpensJoinsAndLeavesItsCircles() {
+        UrlScheme.toUrl(a, "magapp://groupTree");
+        FragmentHostActivity tree = follow(a, FragmentHostActivity.class);
+        assertEquals("兴趣", ((TextView) row(tree, 3).findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        click(row(tree, 1).findViewById(R.id.item_view));
+        assertEquals("1", started(tree, ShowListActivity.class).getStringExtra("circleId"));
+
+        View photo = row(tree, 5);
+        assertEquals(View.GONE, photo.findViewById(R.id.exit).getVisibility());
+        click(photo.findViewById(R.id.add));
+        assertNotNull(member(3));
+        assertEquals(View.GONE, photo.findViewById(R.id.add).getVisibility());
+        click(photo.findViewById(R.id.exit));
+        confirm();
+        assertNull(member(3));
+        assertEquals(View.VISIBLE, row(tree, 5).findViewById(R.id.add).getVisibility());
     }
 
     @Test
-    public void rowsOpenACategoryASubForumAndAPraiser() {
-        CircleClassifyView category = row(CircleClassifyView.class, "{\"id\":7,\"name\":\"运动\",\"type\":\"show\"}", CircleClassifyItem.class);
-        click(v(category, R.id.circle_classify));
-        Intent it = started(CircleSortActivity.class);
-        assertEquals("7", it.getStringExtra("cateId"));
-        assertEquals("运动", it.getStringExtra("title"));
+    public void categoriesOpenTheirCirclesWhichJoinAndLeave() {
+        UrlScheme.toUrl(a, "magapp://groupCateIndex");
+        ClassifyAdditionActivity categories = follow(a, ClassifyAdditionActivity.class);
+        click(row(categories, 1).findViewById(R.id.circle_classify));
+        CircleSortActivity circles = follow(categories, CircleSortActivity.class);
+        assertEquals("兴趣", circles.getTitle().toString());
+        click(row(circles, 0).findViewById(R.id.item_view));
+        assertEquals("2", started(circles, ClockinActivity.class).getStringExtra("circleId"));
 
-        PraiseDataView praiser = row(PraiseDataView.class, "{\"userId\":\"2\",\"user\":{\"id\":2,\"name\":\"小红\"}}", PraiseItem.class);
-        click(v(praiser, R.id.item_member));
-        assertEquals("2", started(UserHomeActivity.class).getStringExtra("userId"));
+        View photo = row(circles, 1);
+        click(photo.findViewById(R.id.add));
+        assertNotNull(member(3));
+        ListView mine = CircleJobsTest.myCircles().findViewById(R.id.listview);
+        assertEquals(3, ((CircleItem) CircleJobsTest.adapterOf(mine).getItem(0)).getId());
+        click(photo.findViewById(R.id.add));
+        assertNull(member(3));
+    }
 
+    @Test
+    public void praisersOfACircleOpenTheirHomes() {
+        UrlSchemeProxy.praiseMember(a).circle_id(1).go();
+        PraiseMemberActivity praisers = follow(a, PraiseMemberActivity.class);
+        assertEquals(3, CircleJobsTest.adapterOf((ListView) praisers.findViewById(R.id.listview)).getCount());
+        click(row(praisers, 1).findViewById(R.id.item_member));
+        assertEquals("2", started(praisers, UserHomeActivity.class).getStringExtra("userId"));
+    }
+
+    @Test
+    public void aSubForumOpensItsThreads() {
         UrlSchemeProxy.BusinessInfo b = UrlSchemeProxy.businessInfo(a).typeShare(2);
         b.data("circle_id", 4);
         b.data("fid", 40);
         b.go();
-        BusinessInfoActivity info = Robolectric.buildActivity(BusinessInfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        settle();
+        BusinessInfoActivity info = follow(a, BusinessInfoActivity.class);
         View sub = ((ViewGroup) info.findViewById(R.id.childs)).getChildAt(1);
         assertEquals("活动", ((TextView) sub.findViewById(R.id.name)).getText().toString());
         click(sub.findViewById(R.id.item_view));
-        Intent list = shadowOf(info).getNextStartedActivity();
-        assertEquals(BusinessListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals("42", list.getStringExtra("fid"));
+        assertEquals("42", started(info, BusinessListActivity.class).getStringExtra("fid"));
     }
 
-    /** A joined circle shows in my circles until it is left. */
+    /** A circle left from my circles shows only its join button, which joins it again. */
     @Test
-    public void joinAndLeaveFromCircleRows() {
-        CircleDataView circle = row(CircleDataView.class, "{\"id\":3,\"name\":\"摄影\"}", CircleItem.class);
-        click(v(circle, R.id.add));
-        assertNotNull(member(3));
-        ListView mine = CircleJobsTest.myCircles().findViewById(R.id.listview);
-        assertEquals(3, ((CircleItem) CircleJobsTest.adapterOf(mine).getItem(0)).getId());
-        click(v(circle, R.id.add));
-        assertNull(member(3));
-
-        JoinCircleDataView join = row(JoinCircleDataView.class, "{\"id\":4,\"name\":\"老街咖啡\"}", CircleItem.class);
-        click(v(join, R.id.add));
-        assertNotNull(member(4));
-        assertEquals(View.GONE, v(join, R.id.add).getVisibility());
-
-        CircleListRightDataView tree = row(CircleListRightDataView.class, "{\"id\":4,\"catid\":\"1\",\"joined\":true}",
-                CircleListRightItem.class, "catObj", JSON.parseObject("{\"isChoose\":false}"));
-        click(v(tree, R.id.exit));
-        confirm();
-        assertNull(member(4));
-        assertEquals(View.VISIBLE, v(tree, R.id.add).getVisibility());
+    public void leaveAndJoinAgainFromMyCircles() {
+        ShowAllCircleActivity mine = CircleJobsTest.myCircles();
+        View first = row(mine, 1);
+        assertEquals(View.GONE, first.findViewById(R.id.add).getVisibility());
+        click(first.findViewById(R.id.exit));
+        assertNull(member(2));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.add).getVisibility());
+        click(first.findViewById(R.id.add));
+        assertNotNull(member(2));
     }
 
     @Test
@@ -180,8 +200,7 @@ public class CircleRowsTest extends ServerTestBase {
         UrlSchemeProxy.BusinessInfo b = UrlSchemeProxy.businessInfo(a).typeShare(1);
         b.data("circle_id", 1);
         b.go();
-        BusinessInfoActivity info = Robolectric.buildActivity(BusinessInfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        settle();
+        BusinessInfoActivity info = follow(a, BusinessInfoActivity.class);
         TextView join = ((View) info.findViewById(R.id.show_top)).findViewById(R.id.join);
         assertEquals("退出圈子", join.getText().toString());
         click(join);
@@ -190,26 +209,22 @@ public class CircleRowsTest extends ServerTestBase {
         assertNull(member(1));
     }
 
+    /** My posts' post button opens the circle tree as a chooser: a tap writes in that circle. */
     @Test
-    public void pickACircleToPostIn() {
-        JSONObject direct = JSON.parseObject("{\"isChoose\":true,\"isDirectPost\":true}");
-        CircleListRightDataView show = row(CircleListRightDataView.class, "{\"id\":3,\"catid\":\"1\",\"name\":\"摄影\",\"link\":\"magapp://showList?circleId=3\"}",
-                CircleListRightItem.class, "catObj", direct);
-        assertEquals(View.GONE, v(show, R.id.add).getVisibility());
-        click(v(show, R.id.item_view));
-        Intent post = started(ShowPostActivity.class);
-        assertEquals("3", post.getStringExtra("circle_id"));
-        assertEquals("摄影", post.getStringExtra("circleTitle"));
+    public void pickACircleToPostInFromMyPosts() {
+        UrlScheme.toUrl(a, "magapp://userForumPost");
+        UserForumContentActivity posts = follow(a, UserForumContentActivity.class);
+        click(posts.findViewById(R.id.right));
+        FragmentHostActivity tree = follow(posts, FragmentHostActivity.class);
+        View local = row(tree, 1);
+        assertEquals(View.GONE, local.findViewById(R.id.add).getVisibility());
+        click(local.findViewById(R.id.item_view));
+        ShowPostActivity post = follow(tree, ShowPostActivity.class);
+        assertEquals("1", post.getIntent().getStringExtra("circle_id"));
+        assertEquals("本地生活", post.getTitle().toString());
 
-        String forum = "{\"id\":4,\"catid\":\"1\",\"name\":\"老街咖啡\",\"link\":\"magapp://businessCircle?circleId=4&fid=40\"}";
-        click(v(row(CircleListRightDataView.class, forum, CircleListRightItem.class, "catObj", direct), R.id.item_view));
-        assertEquals("40", started(ThreadPostActivity.class).getStringExtra("fid"));
-
-        click(v(row(CircleListRightDataView.class, forum, CircleListRightItem.class, "catObj", JSON.parseObject("{\"isChoose\":true}")), R.id.item_view));
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals("40", shadowOf(a).getResultIntent().getStringExtra("fid"));
-        assertEquals("4", shadowOf(a).getResultIntent().getStringExtra("circleId"));
-        assertTrue(a.isFinishing());
+        click(row(tree, 2).findViewById(R.id.item_view));
+        assertEquals("40", started(tree, ThreadPostActivity.class).getStringExtra("fid"));
     }
 
     /** The server refuses joining a joined circle and pinning a circle one has not joined. */

@@ -17,7 +17,6 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -29,7 +28,6 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
 import net.duohuo.magappx.circle.clockin.ClockInContentDetailActivity;
 import net.duohuo.magappx.circle.clockin.ClockinActivity;
-import net.duohuo.magappx.circle.clockin.dataview.ClockInContentDataView;
 import net.duohuo.magappx.common.activity.CommentPopWindow;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
@@ -44,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** A clock-in post's detail screen and its list row, against the stand-in server. */
+/** A clock-in post's detail screen and its circle's list of them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInJobsTest extends ServerTestBase {
 
@@ -139,20 +137,18 @@ public class ClockInJobsTest extends ServerTestBase {
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The circle line opens the circle's clock-in posts, newest first; a row opens its post. */
     @Test
-    public void clockInRowOpensThePostItsCommentsAndUnfolds() {
-        JSONObject post = JSON.parseObject("{\"id\":\"301\",\"content\":\"跑步\",\"comment_count\":6,\"user\":{\"id\":2},"
-                + "\"comments\":[{\"id\":\"3101\",\"user_name\":\"小明\",\"content\":\"加油！\"}]}");
-        ClockInContentDataView row = new ClockInContentDataView(a);
-        row.setData(post);
-        assertEquals("小明：加油！", ((TextView) row.getRootView().findViewById(R.id.first_comment)).getText().toString());
-        click(row.getRootView().findViewById(R.id.content));
-        assertEquals("301", shadowOf(a).getNextStartedActivity().getStringExtra("id"));
-        click(row.getRootView().findViewById(R.id.comment_more));
-        assertEquals("3101", shadowOf(a).getNextStartedActivity().getStringExtra("comment_id"));
-        click(row.getRootView().findViewById(R.id.content_more));
-        assertEquals("收起", ((TextView) row.getRootView().findViewById(R.id.content_more)).getText().toString());
-        click(row.getRootView().findViewById(R.id.more));
+    public void circleClockInsOpenThePostAndReportIt() {
+        click(head().findViewById(R.id.circle_line));
+        ClockinActivity clockIns = open(ClockinActivity.class, shadowOf(a).getNextStartedActivity());
+        ListView rows = clockIns.findViewById(R.id.listview);
+        assertEquals(2, CircleJobsTest.adapterOf(rows).getCount());
+        View row = rows.getAdapter().getView(1, null, rows);
+        assertEquals("小明：加油！", ((TextView) row.findViewById(R.id.first_comment)).getText().toString());
+        click(row.findViewById(R.id.content));
+        assertEquals("301", shadowOf(clockIns).getNextStartedActivity().getStringExtra("id"));
+        click(row.findViewById(R.id.more));
         CircleJobsTest.sheetItem(0);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }

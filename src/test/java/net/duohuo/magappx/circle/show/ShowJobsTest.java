@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -33,6 +32,7 @@ import net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView;
 import net.duohuo.magappx.circle.show.model.ShowCircleVideoItem;
 import net.duohuo.magappx.circle.show.model.TopicApplaudItem;
 import net.duohuo.magappx.common.activity.CommentPopWindow;
+import net.duohuo.magappx.common.activity.FragmentHostActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
 import net.duohuo.magappx.main.user.UserHomeActivity;
@@ -356,14 +356,9 @@ public class ShowJobsTest extends ServerTestBase {
 
     @Test
     public void listFragmentShowsTheCirclePosts() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ShowListFragment f = new ShowListFragment();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("circleId", "3");
-        f.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        settle();
-        assertEquals(1, adapterOf(f.listview).getCount());
+        Intent it = new Intent().putExtra("fragment", ShowListFragment.class.getName()).putExtra("circleId", "3");
+        FragmentHostActivity host = open(FragmentHostActivity.class, it);
+        assertEquals(1, adapterOf((ListView) host.findViewById(R.id.listview)).getCount());
     }
 
     ShowPostActivity writer(String circleId) {
