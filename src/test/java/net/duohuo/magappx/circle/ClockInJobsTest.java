@@ -137,13 +137,15 @@ public class ClockInJobsTest extends ServerTestBase {
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The circle line opens the circle's clock-in posts, newest first; a row opens its post. */
+    /** The circle line opens the circle's clock-in posts, newest first; a row opens its post or its comments. */
     @Test
     public void circleClockInsOpenThePostAndReportIt() {
         click(head().findViewById(R.id.circle_line));
         ClockinActivity clockIns = open(ClockinActivity.class, shadowOf(a).getNextStartedActivity());
         ListView rows = clockIns.findViewById(R.id.listview);
         assertEquals(2, CircleJobsTest.adapterOf(rows).getCount());
+        click(rows.getAdapter().getView(0, null, rows).findViewById(R.id.comment_more));
+        assertEquals("3201", shadowOf(clockIns).getNextStartedActivity().getStringExtra("comment_id"));
         View row = rows.getAdapter().getView(1, null, rows);
         assertEquals("小明：加油！", ((TextView) row.findViewById(R.id.first_comment)).getText().toString());
         click(row.findViewById(R.id.content));
