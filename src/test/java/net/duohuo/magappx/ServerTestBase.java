@@ -3,10 +3,16 @@ package net.duohuo.magappx;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import forumserver.ForumServer;
@@ -15,11 +21,17 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.thread.ThreadWorker;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.util.OnClickUtil;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.main.login.UserApi;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 
 import org.junit.After;
@@ -27,6 +39,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -158,5 +171,60 @@ public abstract class ServerTestBase {
             }
         });
         settle();
+    }
+
+    /** Writes a 400x300 JPEG picture. */
+    protected static void writePicture(File file) throws IOException {
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /**
+     * Puts pictures of these names into the device's media store, as a camera app does: the store
+     * gives each its file, which is then written.
+     */
+    protected static void album(String... names) throws IOException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        for (String name : names) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+            Cursor cursor = resolver.query(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values),
+                    new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+            cursor.moveToFirst();
+            File file = new File(cursor.getString(0));
+            cursor.close();
+            file.getParentFile().mkdirs();
+            writePicture(file);
+        }
+    }
+
+    /** Opens the screen, of this type, that host started last for a result. */
+    protected static <T extends Activity> T openStarted(Activity host, Class<T> type) {
+        Intent it = shadowOf(host).getNextStartedActivityForResult().intent;
+        if (!type.getName().equals(it.getComponent().getClassName())) {
+            throw new AssertionError("started " + it.getComponent().getClassName());
+        }
+        return open(type, it);
+    }
+
+    /** Hands the answer of a screen that host started back to host, as Android does when it closes. */
+    protected static void answer(Activity host, Activity screen) {
+        shadowOf(host).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        settle();
+    }
+
+    /** In the album that host started, taps the pictures at these places, then its confirm unless a tap closed it. */
+    protected static PicPickAlbumActivity pickFromAlbum(Activity host, int... places) {
+        PicPickAlbumActivity album = openStarted(host, PicPickAlbumActivity.class);
+        GridView grid = album.findViewById(R.id.grid);
+        for (int place : places) {
+            grid.performItemClick(grid.getAdapter().getView(place, null, grid), place, place);
+        }
+        if (!album.isFinishing()) {
+            click(album.findViewById(R.id.confirm));
+        }
+        answer(host, album);
+        return album;
     }
 }

@@ -30,6 +30,7 @@ import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.common.activity.CommentActivity;
 import net.duohuo.magappx.common.activity.CommentPopWindow;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
 import net.duohuo.magappx.common.util.CacheUtils;
 
 import org.junit.Before;
@@ -154,6 +155,21 @@ public class CommentJobsTest extends ServerTestBase {
         click(pop.findViewById(R.id.send));
         assertEquals("@小红 你好", sent[0]);
         assertEquals("2,", sent[2]);
+    }
+
+    @Test
+    public void composerTakesAtMostThreePicturesFromTheAlbumThatSaysWhenItHasNone() throws Exception {
+        CommentPopWindow pop = composer(new Intent().putExtra("picupload", "1"));
+        click(pop.findViewById(R.id.img));
+        PicUploadLayout pics = pop.findViewById(R.id.picuploadlayout);
+        click(pics.getChildAt(0));
+        assertEquals(View.VISIBLE, pickFromAlbum(pop).findViewById(R.id.empty).getVisibility());
+        album("1.jpg", "2.jpg", "3.jpg", "4.jpg");
+        click(pics.getChildAt(0));
+        pickFromAlbum(pop, 0, 1, 2, 3);
+        assertEquals("最多选择3张图片", ShadowToast.getTextOfLatestToast());
+        click(pop.findViewById(R.id.send));
+        assertEquals(3, sent[1].split(",").length);
     }
 
     @Test

@@ -34,7 +34,6 @@ import net.duohuo.magappx.circle.show.model.ShowCircleVideoItem;
 import net.duohuo.magappx.circle.show.model.TopicApplaudItem;
 import net.duohuo.magappx.common.activity.CommentPopWindow;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 
 import org.junit.Before;
@@ -44,8 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 /** The show jobs (topics, topic and circle posts, a post's page, writing a post), run from their screens. */
@@ -372,20 +369,21 @@ public class ShowJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void postWithAPictureIsSentAndComesFirstInItsCircleAndTopic() throws Exception {
+    public void postWithTwoPicturesFromTheAlbumIsFirstInItsCircleAndTopic() throws Exception {
+        album("a.jpg", "b.jpg", "c.jpg");
         ShowPostActivity a = writer("1");
         a.contentV.setText("#街拍# 新开的书店");
-        File pic = File.createTempFile("pic", ".jpg");
-        Files.write(pic.toPath(), new byte[]{1, 2, 3});
-        Intent picked = new Intent().putExtra("result", JSON.toJSONString(new String[]{pic.getPath()}));
-        a.onActivityResult(PicUploadLayout.PICK, Activity.RESULT_OK, picked);
-        settle();
+        click(a.findViewById(R.id.picselect));
+        click(a.picUploadLayoutV.getChildAt(0));
+        assertEquals("9", pickFromAlbum(a, 0, 2, 1, 2).getIntent().getStringExtra("max"));
+        assertEquals(3, a.picUploadLayoutV.getChildCount());
         click(a.findViewById(R.id.navi_action));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
         JSONObject p = posts().get(0);
         assertEquals("#街拍# 新开的书店", p.getString("content"));
-        assertTrue(p.getJSONArray("pics").getString(0).startsWith("http://127.0.0.1"));
+        assertEquals(2, p.getJSONArray("pics").size());
+        assertTrue(p.getJSONArray("pics").getString(1).startsWith("http://127.0.0.1"));
         assertEquals("#街拍# 新开的书店", text(row(circle("1"), 0), R.id.content));
         assertEquals("#街拍# 新开的书店", text(row(topic("242", null), 0), R.id.content));
     }

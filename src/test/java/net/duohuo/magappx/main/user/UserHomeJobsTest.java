@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -18,12 +17,10 @@ import android.widget.TextView;
 import forumserver.ChatEndpoints;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
-import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.makefriends.MakeFriendsActivity;
 
 import org.junit.Test;
@@ -33,8 +30,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
  * A user's home boxes (labels, dating), finding users by label or interest and following them,
- * choosing one's labels, and changing the avatar and the background picture through the camera
- * and album intents.
+ * choosing one's labels, and changing the avatar and the background picture through the camera,
+ * the album and the crop screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserHomeJobsTest extends ServerTestBase {
@@ -47,11 +44,6 @@ public class UserHomeJobsTest extends ServerTestBase {
     private static TextView label(UserHomeActivity home, int index) {
         LinearLayout rows = (LinearLayout) home.labelBoxDataView.getRootView().findViewById(R.id.labellayout);
         return (TextView) ((LinearLayout) rows.getChildAt(index / 4)).getChildAt(index % 4);
-    }
-
-    private static void writePicture(OutputStream out) throws Exception {
-        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
     }
 
     @Test
@@ -128,27 +120,44 @@ public class UserHomeJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void avatarIsPickedFromTheAlbumCroppedAndUploaded() throws Exception {
+    public void avatarIsPickedFromTheAlbumCroppedAndUploadedAndBackFromTheCropKeepsIt() throws Exception {
         loginAs("13800000001", "123456");
+        album("album.jpg");
         String before = server.state.user(1).getString("head");
         UserInformationActivity info = open(UserInformationActivity.class, new Intent());
         ListView list = (ListView) info.findViewById(R.id.listview);
         list.getAdapter().getView(0, null, list).performClick();
         pick("从相册选择");
-        IntentForResult album = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(PicPickAlbumActivity.class.getName(), album.intent.getComponent().getClassName());
-        File picked = new File(info.getCacheDir(), "album.jpg");
-        writePicture(new FileOutputStream(picked));
-        shadowOf(info).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + picked + "\"]"));
+        pickFromAlbum(info, 0);
+        ImageZoomActivity crop = openStarted(info, ImageZoomActivity.class);
+        crop.onBackPressed();
+        answer(info, crop);
+        assertEquals(before, server.state.user(1).getString("head"));
 
-        IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(picked.getPath(), crop.intent.getStringExtra("file"));
-        writePicture(new FileOutputStream(crop.intent.getStringExtra("topath")));
-        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        settle();
+        list.getAdapter().getView(0, null, list).performClick();
+        pick("从相册选择");
+        String picked = shadowOf(pickFromAlbum(info, 0)).getResultIntent().getStringExtra("result");
+        crop = openStarted(info, ImageZoomActivity.class);
+        assertEquals("[\"" + crop.getIntent().getStringExtra("file") + "\"]", picked);
+        click(crop.findViewById(R.id.confirm));
+        answer(info, crop);
         String head = server.state.user(1).getString("head");
         assertTrue(head, head.startsWith(server.url()) && !head.equals(before));
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
+    }
+
+    @Test
+    public void backgroundOfMyHomeIsPickedFromTheAlbumAndUploaded() throws Exception {
+        loginAs("13800000001", "123456");
+        album("bg.jpg");
+        UserHomeActivity home = open(UserHomeActivity.class, new Intent().putExtra("userId", "1"));
+        home.bgV.performClick();
+        pick("从相册选择");
+        pickFromAlbum(home, 0);
+        cutBackgroundTasksShort();
+        settle();
+        String headpic = server.state.user(1).getString("headpic");
+        assertTrue(headpic, headpic.startsWith(server.url()));
     }
 
     @Test
@@ -161,7 +170,7 @@ public class UserHomeJobsTest extends ServerTestBase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("net.duohuo.magapp.whdjw.fileprovider", output.getAuthority());
-        writePicture(new FileOutputStream(new File(home.getCacheDir(), output.getLastPathSegment())));
+        writePicture(new File(home.getCacheDir(), output.getLastPathSegment()));
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, null);
         settle();
         String headpic = server.state.user(1).getString("headpic");

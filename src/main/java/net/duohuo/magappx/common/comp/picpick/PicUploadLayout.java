@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The pictures of a post or comment: "+" picks pictures from the album (PicPickAlbumActivity,
- * its "result" extra a JSON array of paths); each is shown and uploaded at once, and the ids
- * the server gives are what the post sends.
+ * The pictures of a post or comment: "+" picks as many pictures as are left from the album
+ * (PicPickAlbumActivity, its "result" extra a JSON array of paths); each is shown and uploaded at
+ * once, and the ids the server gives are what the post sends.
  */
 public class PicUploadLayout extends LinearLayout {
 
@@ -54,7 +54,9 @@ public class PicUploadLayout extends LinearLayout {
         add.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                UrlSchemeProxy.pic_pick_album(getContext()).goForResult(PICK);
+                UrlSchemeProxy.Pic_pick_album album = UrlSchemeProxy.pic_pick_album(getContext());
+                album.data("max", max - getChildCount() + 1);
+                album.goForResult(PICK);
             }
         });
         addView(add);
