@@ -33,8 +33,10 @@ public class AccountEndpoints {
     private static final String[] DIGITS = {"111101101101111", "010110010010111", "111001111100111", "111001111001111",
             "101101111001001", "111100111001111", "111100111101111", "111001010010010", "111101111101111", "111101111001111"};
 
-    public static void register(ForumServer server) {
+    public static void register(ForumServer server) throws IOException {
         State s = server.state;
+        // The my page's modules ({type, data}: banner, pic_ad, comb_pic, nearby_user), as the seed sets them.
+        final com.alibaba.fastjson.JSONArray modules = s.seed("users").getJSONArray("my_center");
 
         server.register("mag/user/v1/user/login", req -> {
             JSONObject user = s.userByAccount(req.param("account"));
@@ -65,6 +67,7 @@ public class AccountEndpoints {
             String phone = req.param("phone");
             if (!isPhone(phone)) return fail("请输入正确的手机号");
             if (s.userByPhone(phone) == null) return fail(NO_USER, "用户不存在");
+            if (s.smsCodeNeedsCaptcha(phone, req.client)) return fail(NEED_PIC_CODE, "请输入图片验证码");
             s.sendSmsCode(phone);
             return ok(null);
         });
@@ -88,6 +91,7 @@ public class AccountEndpoints {
                 if (captcha == null || !captcha.equals(req.param("pcode"))) return fail(NEED_PIC_CODE, "图片验证码错误");
                 s.passCaptcha(req.client);
             }
+            if (s.smsCodeNeedsCaptcha(phone, req.client)) return fail(NEED_PIC_CODE, "请输入图片验证码");
             s.sendSmsCode(phone);
             return ok(null);
         });
@@ -142,6 +146,7 @@ public class AccountEndpoints {
             if (!isPhone(phone)) return fail("请输入正确的手机号");
             JSONObject owner = s.userByPhone(phone);
             if (owner != null && owner != req.user) return fail(PHONE_TAKEN, "手机号已绑定其他账号");
+            if (s.smsCodeNeedsCaptcha(phone, req.client)) return fail(NEED_PIC_CODE, "请输入图片验证码");
             s.sendSmsCode(phone);
             return ok(null);
         });
@@ -161,7 +166,7 @@ public class AccountEndpoints {
                 data.put("gold_type", s.coinName);
             }
             JSONObject answer = ok(data);
-            answer.put("list", new Object[0]);
+            answer.put("list", modules);
             return answer;
         });
 

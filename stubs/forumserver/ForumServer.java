@@ -46,6 +46,11 @@ public class ForumServer {
     public ForumServer(State state) throws IOException {
         this.state = state;
         this.fileDir = Files.createTempDirectory("forumserver-files").toFile();
+        // The pictures the seed names (/files/<name>) are in the upload store from the start.
+        File[] seeded = new File(state.seedDir, "files").listFiles();
+        for (File f : seeded == null ? new File[0] : seeded) {
+            Files.copy(f.toPath(), new File(fileDir, f.getName()).toPath());
+        }
         AccountEndpoints.register(this);
         AccountPageEndpoints.register(this);
         UserEndpoints.register(this);

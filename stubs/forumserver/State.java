@@ -10,14 +10,16 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 public class State {
 
-    private final File seedDir;
+    final File seedDir;
     private final Random random = new Random();
     private int lastId = 1000;
     /** Users by user_id, as in users.json (user_id, phone, password, name, head, ...). */
@@ -25,6 +27,8 @@ public class State {
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
+    /** Clients that passed a picture code since their last SMS code ask. */
+    private final Set<String> passedCaptchas = new HashSet<>();
     /** The site's coin name, shown beside a user's score. */
     public final String coinName;
     /** The fields a newly registered user starts with. */
@@ -147,5 +151,15 @@ public class State {
 
     public void passCaptcha(String client) {
         captchas.remove(client);
+        passedCaptchas.add(client);
+    }
+
+    /**
+     * A phone that still has an unused code gets another only for a client that has passed a
+     * picture code since its last ask; each ask uses the pass up.
+     */
+    public boolean smsCodeNeedsCaptcha(String phone, String client) {
+        boolean passed = passedCaptchas.remove(client);
+        return smsCodes.containsKey(phone) && !passed;
     }
 }

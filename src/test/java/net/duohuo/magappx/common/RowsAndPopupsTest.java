@@ -23,20 +23,13 @@ import com.alibaba.mobileim.conversation.YWMessage;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.forum.CommentPostWindow;
 import net.duohuo.magappx.common.activity.AgentActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
-import net.duohuo.magappx.common.dataview.BannerDataView;
-import net.duohuo.magappx.common.dataview.CombPicDataView;
-import net.duohuo.magappx.common.dataview.NearbyUserDataView;
-import net.duohuo.magappx.common.dataview.PicAdDataView;
-import net.duohuo.magappx.common.dataview.model.BannerItem;
-import net.duohuo.magappx.common.dataview.model.BaseModuleItem;
-import net.duohuo.magappx.common.dataview.model.CombPicItem;
 import net.duohuo.magappx.common.dataview.model.PicAd;
-import net.duohuo.magappx.common.dataview.model.PicAdItem;
 import net.duohuo.magappx.common.view.CircleTabHeadView;
 import net.duohuo.magappx.common.view.DialogPopWindow;
 import net.duohuo.magappx.common.view.GradeUpWindow;
@@ -44,6 +37,7 @@ import net.duohuo.magappx.common.view.PushPopupWindow;
 import net.duohuo.magappx.common.view.popup.AdvertPopupWindow;
 import net.duohuo.magappx.common.web.CommonWebActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
+import net.duohuo.magappx.main.user.UserInfoActivity;
 import net.duohuo.magappx.openimui.AlichatHelper;
 import net.duohuo.magappx.openimui.chat.YWMessageUtil;
 import net.duohuo.magappx.openimui.group.GroupListActivity;
@@ -60,7 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The shared rows (their links, the nearby users), the server-message popup and the web page's comment bar. */
+/** The my page's modules (their links, the nearby users), the server-message popup and the web page's comment bar. */
 @RunWith(RobolectricTestRunner.class)
 public class RowsAndPopupsTest extends ServerTestBase {
 
@@ -85,35 +79,41 @@ public class RowsAndPopupsTest extends ServerTestBase {
         assertEquals("2", it.getStringExtra("userId"));
     }
 
-    @Test
-    public void bannerOpensItsLink() {
-        BannerDataView banner = new BannerDataView(host);
-        banner.setData(JSON.parseObject("{\"style\":\"3\",\"items\":[{\"pic\":\"\",\"link\":\"" + USER2 + "\"}]}", BannerItem.class));
-        click(banner.getRootView().findViewById(R.id.pic));
-        opensUser2();
+    /** My page opened through its route, with its modules built from the server's list. */
+    ViewGroup myPageModules() {
+        UrlScheme.toUrl(host, "magapp://userInfo");
+        myPage = open(UserInfoActivity.class, shadowOf(host).getNextStartedActivity());
+        return myPage.findViewById(R.id.user_component_box);
+    }
+
+    UserInfoActivity myPage;
+
+    /** Taps the view and answers the screen it opened. */
+    String opens(View v) {
+        click(v);
+        Intent it = shadowOf(myPage).getNextStartedActivity();
+        return it.getComponent().getClassName().replaceAll(".*\\.", "") + " " + it.getExtras();
     }
 
     @Test
-    public void pictureGridOpensTheTileTapped() {
-        CombPicDataView grid = new CombPicDataView(host);
-        grid.setData(JSON.parseObject("{\"style\":2,\"items\":[{\"link\":\"http://127.0.0.1/a\"},{\"link\":\"http://127.0.0.1/b\"},"
-                + "{\"link\":\"" + USER2 + "\"}]}", CombPicItem.class));
-        click(grid.getRootView().findViewById(R.id.rl_second_pic));
-        opensUser2();
-    }
-
-    @Test
-    public void pictureAdShowsItsTitlesAndOpensItsLink() {
-        PicAdDataView ad = new PicAdDataView(host);
-        ad.setData(JSON.parseObject("{\"title\":\"周末活动\",\"link\":\"" + USER2 + "\",\"picArr\":[{\"url\":\"\",\"width\":2,\"height\":1}]}", PicAdItem.class));
-        assertEquals("周末活动", ((TextView) ad.getRootView().findViewById(R.id.mainTitle)).getText().toString());
-        click(ad.getRootView().findViewById(R.id.pic_ad_layout));
-        opensUser2();
+    public void myPageModulesOpenTheirLinksAndNearbyUsers() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        loginAs("13800000002", "abc123");
+        ViewGroup box = myPageModules();
+        settle();
+        assertEquals(4, box.getChildCount());
+        assertTrue(opens(box.getChildAt(0).findViewById(R.id.pic)).matches("BusinessListActivity .*circleId=4.*"));
+        assertEquals("周末去哪儿", ((TextView) box.getChildAt(1).findViewById(R.id.mainTitle)).getText().toString());
+        assertTrue(opens(box.getChildAt(1).findViewById(R.id.pic_ad_layout)).matches("ShowListActivity .*circleId=1.*"));
+        assertTrue(opens(box.getChildAt(2).findViewById(R.id.firstPic)).matches("UserHomeActivity .*userId=1.*"));
+        assertTrue(opens(box.getChildAt(2).findViewById(R.id.rl_second_pic)).matches("ShowListActivity .*circleId=3.*"));
+        assertEquals("小明 老王", names(box.getChildAt(3)));
+        RecyclerView list = box.getChildAt(3).findViewById(R.id.recyclerview);
+        assertTrue(opens(list.getChildAt(0)).matches("UserHomeActivity .*userId=1.*"));
     }
 
     /** The nearby list, laid out, and its rows' names. */
-    static String names(NearbyUserDataView nearby) {
-        View root = nearby.getRootView();
+    static String names(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         RecyclerView list = root.findViewById(R.id.recyclerview);
@@ -125,29 +125,16 @@ public class RowsAndPopupsTest extends ServerTestBase {
     }
 
     @Test
-    public void nearbyUsersComeNearestFirstAndOpenTheirHome() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        NearbyUserDataView nearby = new NearbyUserDataView(host);
-        nearby.setData(new BaseModuleItem());
-        settle();
-        assertEquals("小红 小明 老王", names(nearby));
-        RecyclerView list = nearby.getRootView().findViewById(R.id.recyclerview);
-        click(list.getChildAt(0));
-        opensUser2();
-    }
-
-    @Test
     public void deniedLocationAsksToEnableItThenLocates() {
-        NearbyUserDataView nearby = new NearbyUserDataView(host);
-        nearby.setData(new BaseModuleItem());
-        host.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
-        TextView hint = nearby.getRootView().findViewById(R.id.location_text);
+        View nearby = myPageModules().getChildAt(3);
+        myPage.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        TextView hint = nearby.findViewById(R.id.location_text);
         assertTrue(hint.getText().toString().startsWith("开启定位服务"));
         click(hint);
-        Intent agent = shadowOf(host).getNextStartedActivityForResult().intent;
+        Intent agent = shadowOf(myPage).getNextStartedActivityForResult().intent;
         assertEquals(AgentActivity.class.getName(), agent.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(host).receiveResult(agent, Activity.RESULT_OK, null);
+        shadowOf(myPage).receiveResult(agent, Activity.RESULT_OK, null);
         settle();
         assertEquals("小红 小明 老王", names(nearby));
     }

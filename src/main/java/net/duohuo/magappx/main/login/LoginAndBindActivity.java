@@ -36,6 +36,7 @@ import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 
 public class LoginAndBindActivity extends MagBaseActivity {
 
@@ -359,6 +360,9 @@ public class LoginAndBindActivity extends MagBaseActivity {
           isCodeGetting = true;
         } else {
           isCodeGetting = false;
+          if ("1008".equals(result.code())) {
+            new PicCaptchaWindow(getActivity()).show();
+          }
         }
       }
     });

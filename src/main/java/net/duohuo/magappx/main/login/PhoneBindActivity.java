@@ -35,6 +35,7 @@ import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 
 /**
  * Phone-number binding screen: the user picks a country code, requests an SMS code, then logs in
@@ -231,6 +232,8 @@ public class PhoneBindActivity extends MagBaseActivity {
             if (result.success()) {
               codeTime();
               isCodeGetting = true;
+            } else if ("1008".equals(result.code())) {
+              new PicCaptchaWindow(getActivity()).show();
             }
           }
         });

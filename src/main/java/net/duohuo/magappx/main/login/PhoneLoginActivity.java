@@ -34,6 +34,7 @@ import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 import net.duohuo.magappx.main.IndexTabActivity;
 
 /**
@@ -228,6 +229,8 @@ public class PhoneLoginActivity extends MagBaseActivity {
                         isCodeGetting = true;
                         codeGetV.setBackgroundResource(isCodeGetting ? R.drawable.light_round : R.drawable.btn_round_link_n);
                         codeV.requestFocus();
+                    } else if ("1008".equals(result.code())) {
+                        new PicCaptchaWindow(getActivity()).show();
                     }
                 }
             });

@@ -159,6 +159,10 @@ public class RegisterPhoneActivity extends MagBaseActivity {
                 } else {
                     isCodeGetting = false;
                     showToast(result.msg());
+                    if (LoginActivity.need_pic_code.equals(result.code())) {
+                        codelayooutV.setVisibility(View.VISIBLE);
+                        codelayoutlineV.setVisibility(View.VISIBLE);
+                    }
                     if (codelayooutV.getVisibility() == View.VISIBLE) {
                         refreshCode();
                     }

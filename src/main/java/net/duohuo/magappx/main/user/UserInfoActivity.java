@@ -216,8 +216,9 @@ public class UserInfoActivity extends MagBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only an OK result from the userinfo request code reloads. super.onActivityResult is not
-        // called.
+        // Only an OK result from the userinfo request code reloads; the base screen handles the
+        // rest (the nearby module's return from the location settings).
+        super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == RESULT_OK) {
             if(requestCode == IntentUtils.code_start_userinfo) {
                 loadData();

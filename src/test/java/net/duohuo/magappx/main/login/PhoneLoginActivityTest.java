@@ -2,7 +2,6 @@ package net.duohuo.magappx.main.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,23 +49,6 @@ public class PhoneLoginActivityTest extends LoginTestBase {
     }
 
     @Test
-    public void countdownEndFreesTheCodeButton() throws Exception {
-        PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
-        a.phoneV.setText("13800000001");
-        click(a.codeGetV);
-        String first = server.lastCode("13800000001");
-        click(a.codeGetV);
-        assertEquals(first, server.lastCode("13800000001"));
-        runCountdownOut(a.codeGetV);
-        assertEquals("获取验证码", a.codeGetV.getText().toString());
-        for (int i = 0; i < 5 && first.equals(server.lastCode("13800000001")); i++) {
-            click(a.codeGetV);
-            runCountdownOut(a.codeGetV);
-        }
-        assertNotEquals(first, server.lastCode("13800000001"));
-    }
-
-    @Test
     public void choosingACountrySetsTheRegion() {
         PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         assertEquals(View.VISIBLE, a.layoutV.getVisibility());
@@ -87,10 +69,10 @@ public class PhoneLoginActivityTest extends LoginTestBase {
     public void phoneBindScreenLogsInByCode() throws Exception {
         PhoneBindActivity a = Robolectric.buildActivity(PhoneBindActivity.class).setup().get();
         assertEquals(View.GONE, a.phoneClearV.getVisibility());
-        a.phoneV.setText("13800000001");
+        a.phoneV.setText("13800000002");
         assertEquals(View.VISIBLE, a.phoneClearV.getVisibility());
         click(a.codeGetV);
-        String code = server.lastCode("13800000001");
+        String code = server.lastCode("13800000002");
         runCountdownOut(a.codeGetV);
         assertFalse(a.isCodeGetting);
         a.codeV.setText(code);

@@ -3,13 +3,13 @@ package net.duohuo.magappx.main.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +42,19 @@ public class PicCaptchaAndQQBindTest extends LoginTestBase {
     }
 
     @Test
-    public void passedCaptchaMakesTheCodeScreenSendItsCodeAgain() throws Exception {
+    public void aSecondCodeAfterTheCountdownAsksForThePictureCodeThenIsSent() throws Exception {
         PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         a.phoneV.setText("13800000002");
-        PicCaptchaWindow pop = new PicCaptchaWindow(a);
-        pop.show();
+        click(a.codeGetV);
+        String first = server.lastCode("13800000002");
+        assertNotNull(first);
+        click(a.codeGetV);
+        assertEquals(first, server.lastCode("13800000002"));
+        runCountdownOut(a.codeGetV);
+        assertEquals("获取验证码", a.codeGetV.getText().toString());
+        click(a.codeGetV);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop instanceof PicCaptchaWindow && pop.isShowing());
         String code = shownCaptcha((SimpleDraweeView) pop.getContentView().findViewById(R.id.piccode));
         assertNotNull("the captcha picture never reached the server", code);
         View content = pop.getContentView();
@@ -53,11 +62,12 @@ public class PicCaptchaAndQQBindTest extends LoginTestBase {
         click(content.findViewById(R.id.next));
         assertEquals(View.VISIBLE, content.findViewById(R.id.error).getVisibility());
         assertTrue(pop.isShowing());
-        assertNull(server.lastCode("13800000002"));
+        assertEquals(first, server.lastCode("13800000002"));
         ((EditText) content.findViewById(R.id.edit)).setText(code);
         click(content.findViewById(R.id.next));
         assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
         assertFalse(pop.isShowing());
+        assertTrue(a.isCodeGetting);
         assertNotNull(server.lastCode("13800000002"));
     }
 

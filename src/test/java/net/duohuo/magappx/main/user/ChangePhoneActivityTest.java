@@ -36,9 +36,11 @@ public class ChangePhoneActivityTest extends ServerTestBase {
         loginAs("小红", "abc123");
     }
 
+    /** Each test starts from the old phone and no code left for the new one. */
     @After
     public void restorePhone() {
         server.state.user(2).put("phone", "13800000002");
+        server.state.useSmsCode(NEW_PHONE);
     }
 
     ChangePhoneActivity open(Intent intent) {
