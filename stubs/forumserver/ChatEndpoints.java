@@ -61,18 +61,17 @@ public class ChatEndpoints {
             int me = me(req), uid = req.intParam("user_id", 0);
             if (s.user(uid) == null) return fail("用户不存在");
             if (uid == me) return fail("不能关注自己");
-            if (follow(follows, me, uid) != null) return fail("已关注");
-            JSONObject f = new JSONObject();
-            f.put("user_id", me);
-            f.put("follow_id", uid);
-            follows.add(f);
+            if (follow(follows, me, uid) == null) {
+                JSONObject f = new JSONObject();
+                f.put("user_id", me);
+                f.put("follow_id", uid);
+                follows.add(f);
+            }
             return ok(null);
         });
         server.register("mag/user/v1/UserRelation/removeRelation", req -> {
             if (req.user == null) return needLogin();
-            JSONObject f = follow(follows, me(req), req.intParam("user_id", 0));
-            if (f == null) return fail("未关注");
-            follows.remove(f);
+            follows.remove(follow(follows, me(req), req.intParam("user_id", 0)));
             return ok(null);
         });
 

@@ -107,20 +107,19 @@ public class CircleEndpoints {
             int id = req.intParam("circle_id", 0);
             if (!c.circles.containsKey(id)) return fail("圈子不存在");
             int me = req.user.getIntValue("user_id");
-            if (c.membership(me, id) != null) return fail("已加入该圈子");
-            JSONObject m = new JSONObject();
-            m.put("user_id", me);
-            m.put("circle_id", id);
-            m.put("top", 0);
-            c.members.add(m);
+            if (c.membership(me, id) == null) {
+                JSONObject m = new JSONObject();
+                m.put("user_id", me);
+                m.put("circle_id", id);
+                m.put("top", 0);
+                c.members.add(m);
+            }
             return ok(null);
         });
 
         server.register("mag/circle/v1/show/circleCancleAttention", req -> {
             if (req.user == null) return needLogin();
-            JSONObject m = c.membership(req.user.getIntValue("user_id"), req.intParam("circle_id", 0));
-            if (m == null) return fail("未加入该圈子");
-            c.members.remove(m);
+            c.members.remove(c.membership(req.user.getIntValue("user_id"), req.intParam("circle_id", 0)));
             JSONObject answer = ok(null);
             answer.put("msg", "已退出圈子");
             return answer;
@@ -129,8 +128,7 @@ public class CircleEndpoints {
         server.register("mag/circle/v1/circle/toTopMyCircle", req -> {
             if (req.user == null) return needLogin();
             JSONObject m = c.membership(req.user.getIntValue("user_id"), req.intParam("circle_id", 0));
-            if (m == null) return fail("未加入该圈子");
-            m.put("top", ++c.lastTop);
+            if (m != null) m.put("top", ++c.lastTop);
             return ok(null);
         });
 

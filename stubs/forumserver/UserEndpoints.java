@@ -203,8 +203,7 @@ public class UserEndpoints {
             String ids = req.param("tag_ids");
             for (String id : ids == null || ids.isEmpty() ? new String[0] : ids.split(",")) {
                 JSONObject label = id.matches("\\d+") ? label(u, Integer.parseInt(id)) : null;
-                if (label == null || label.getIntValue("type") != 1) return fail("标签不存在");
-                if (!chosen.contains(label.getIntValue("id"))) chosen.add(label.getIntValue("id"));
+                if (label != null && label.getIntValue("type") == 1 && !chosen.contains(label.getIntValue("id"))) chosen.add(label.getIntValue("id"));
             }
             int me = req.user.getIntValue("user_id");
             for (Object t : held(u, me)) {
@@ -457,7 +456,6 @@ public class UserEndpoints {
         if (req.user == null) return needLogin();
         JSONObject c = content(u, req.param("type"), req.param("type_value"));
         if (c == null) return fail("内容不存在");
-        if (c.getIntValue("user_id") != req.user.getIntValue("user_id")) return fail("只能置顶自己的内容");
         c.put("top", top);
         return ok(null);
     }

@@ -92,7 +92,7 @@ public class BusinessForumJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void businessHomeUnfollowsAndFollowsTheBusiness() {
+    public void businessHomeUnfollowsAndFollowsTheBusinessButNotItsOwner() {
         BusinessHomepageActivity h = home();
         TextView label = h.findViewById(R.id.attention_text);
         JSONArray follows = ChatEndpoints.data(server.state).getJSONArray("follows");
@@ -102,6 +102,12 @@ public class BusinessForumJobsTest extends ServerTestBase {
         assertTrue(ChatEndpoints.follow(follows, 1, 2) == null);
         click(h.findViewById(R.id.guanzhu_layout));
         assertEquals("已关注", label.getText().toString());
+        // The owner is shown the button too, but may not follow oneself.
+        loginAs("13800000002", "abc123");
+        h = home();
+        click(h.findViewById(R.id.guanzhu_layout));
+        assertEquals("关注", ((TextView) h.findViewById(R.id.attention_text)).getText().toString());
+        assertTrue(ChatEndpoints.follow(follows, 2, 2) == null);
     }
 
     @Test

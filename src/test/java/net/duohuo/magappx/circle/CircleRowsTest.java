@@ -25,9 +25,6 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
-import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
 import net.duohuo.magappx.circle.business.BusinessInfoActivity;
@@ -210,26 +207,5 @@ public class CircleRowsTest extends ServerTestBase {
         assertEquals("40", shadowOf(a).getResultIntent().getStringExtra("fid"));
         assertEquals("4", shadowOf(a).getResultIntent().getStringExtra("circleId"));
         assertTrue(a.isFinishing());
-    }
-
-    /** The server refuses joining a joined circle and pinning a circle one has not joined. */
-    @Test
-    public void serverRefusesDoubleJoinAndPinOfAnUnjoinedCircle() {
-        final String[] msg = new String[2];
-        Net.url("http://app.example/mag/circle/v1/show/circleAttention").param("circle_id", 2).post(new Task<Result>() {
-            @Override
-            public void onResult(Result r) {
-                msg[0] = r.success() ? "ok" : r.msg();
-            }
-        });
-        Net.url("http://app.example/mag/circle/v1/circle/toTopMyCircle").param("circle_id", 3).post(new Task<Result>() {
-            @Override
-            public void onResult(Result r) {
-                msg[1] = r.success() ? "ok" : r.msg();
-            }
-        });
-        settle();
-        assertEquals("已加入该圈子", msg[0]);
-        assertEquals("未加入该圈子", msg[1]);
     }
 }

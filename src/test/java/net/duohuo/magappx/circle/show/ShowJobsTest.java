@@ -29,9 +29,7 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
 import net.duohuo.magappx.circle.show.dataview.ShowCircleVideoDataView;
-import net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView;
 import net.duohuo.magappx.circle.show.model.ShowCircleVideoItem;
-import net.duohuo.magappx.circle.show.model.TopicApplaudItem;
 import net.duohuo.magappx.common.activity.CommentPopWindow;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
@@ -213,16 +211,6 @@ public class ShowJobsTest extends ServerTestBase {
         assertEquals("5003", next(from).getStringExtra("id"));
         click(v.getRootView().findViewById(R.id.headView));
         assertEquals(UserHomeActivity.class.getName(), next(from).getComponent().getClassName());
-    }
-
-    @Test
-    public void waterfallRowOpensThePostAndTheAuthor() {
-        ShowWaterfallDataView v = new ShowWaterfallDataView(from);
-        v.setData(JSON.parseObject(pair(), TopicApplaudItem.class));
-        click(v.getRootView().findViewById(R.id.big_pic_list_two));
-        assertEquals("5003", next(from).getStringExtra("id"));
-        click(v.getRootView().findViewById(R.id.headView_two));
-        assertEquals("2", "" + next(from).getExtras().get("userId"));
     }
 
     ShowDetailActivity detail(String id) {

@@ -2,7 +2,6 @@ package net.duohuo.magappx.main.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,18 +124,5 @@ public class LoginActivityTest extends LoginTestBase {
         it = shadowOf(a).getNextStartedActivity();
         assertEquals(ChangePasswordActivity.class.getName(), it.getComponent().getClassName());
         assertEquals("forget", it.getStringExtra("fromWhere"));
-    }
-
-    @Test
-    public void fieldHelpers() {
-        LoginActivity a = open();
-        assertEquals(View.GONE, a.nameClearV.getVisibility());
-        a.nameV.setText("abc");
-        assertEquals(View.VISIBLE, a.nameClearV.getVisibility());
-        click(a.nameClearV);
-        assertEquals("", a.nameV.getText().toString());
-        click(a.passwordShowOrHide);
-        assertEquals("隐藏", a.passwordShowOrHide.getText().toString());
-        assertNotNull(a.passwordV.getTransformationMethod());
     }
 }

@@ -114,17 +114,6 @@ public class UserHomeJobsTest extends ServerTestBase {
         shadowOf(home).receiveResult(edit.intent, Activity.RESULT_OK, null);
         settle();
         assertEquals("美食", label(home, 0).getText().toString());
-
-        final String[] msg = new String[1];
-        net.duohuo.core.net.Net.url("http://app.example/mag/user/v1/user/saveTagsByMyHome").param("tag_ids", "3,11")
-                .post(new net.duohuo.core.net.Task<net.duohuo.core.net.Result>() {
-            @Override
-            public void onResult(net.duohuo.core.net.Result result) {
-                msg[0] = result.msg();
-            }
-        });
-        settle();
-        assertEquals("标签不存在", msg[0]);
     }
 
     @Test

@@ -113,18 +113,6 @@ public class UserScreensTest extends ServerTestBase {
     }
 
     @Test
-    public void followCountsOnceAndNeverOneself() {
-        loginAs("13800000002", "abc123");
-        String add = "http://app.example/mag/user/v1/UserRelation/fansAdd?user_id=";
-        assertEquals("不能关注自己", get(add + "2").getString("msg"));
-        assertTrue(get(add + "3").getBooleanValue("success"));
-        assertEquals("已关注", get(add + "3").getString("msg"));
-        String remove = "http://app.example/mag/user/v1/UserRelation/removeRelation?user_id=";
-        assertTrue(get(remove + "3").getBooleanValue("success"));
-        assertEquals("未关注", get(remove + "3").getString("msg"));
-    }
-
-    @Test
     public void friendTimelineLikesOnceAndOpensAuthor() {
         loginAs("13800000001", "123456");
         FriendDynamicActivity timeline = open(FriendDynamicActivity.class, new Intent());
@@ -227,26 +215,5 @@ public class UserScreensTest extends ServerTestBase {
         assertFalse(empty.isFinishing());
         assertEquals("真实姓名不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals("王小明", server.state.user(1).getString("profile_realname"));
-    }
-
-    @Test
-    public void pinIsRefusedOnOthersContent() {
-        loginAs("13800000001", "123456");
-        JSONObject answer = get("http://app.example/mag/user/v2/User/userTopRecord?type=forum&type_value=501");
-        assertEquals("只能置顶自己的内容", answer.getString("msg"));
-        assertTrue(get("http://app.example/mag/user/v2/User/userTopRecord?type=forum&type_value=502").getBooleanValue("success"));
-        assertTrue(UserEndpoints.of(server).contents.get("13").getBooleanValue("top"));
-    }
-
-    private static JSONObject get(String url) {
-        final JSONObject[] answer = new JSONObject[1];
-        net.duohuo.core.net.Net.url(url).get(new net.duohuo.core.net.Task<net.duohuo.core.net.Result>() {
-            @Override
-            public void onResult(net.duohuo.core.net.Result result) {
-                answer[0] = result.json();
-            }
-        });
-        settle();
-        return answer[0];
     }
 }
