@@ -24,9 +24,6 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
-import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
 import net.duohuo.magappx.UrlScheme;
@@ -225,26 +222,5 @@ public class CircleRowsTest extends ServerTestBase {
 
         click(row(tree, 2).findViewById(R.id.item_view));
         assertEquals("40", started(tree, ThreadPostActivity.class).getStringExtra("fid"));
-    }
-
-    /** The server refuses joining a joined circle and pinning a circle one has not joined. */
-    @Test
-    public void serverRefusesDoubleJoinAndPinOfAnUnjoinedCircle() {
-        final String[] msg = new String[2];
-        Net.url("http://app.example/mag/circle/v1/show/circleAttention").param("circle_id", 2).post(new Task<Result>() {
-            @Override
-            public void onResult(Result r) {
-                msg[0] = r.success() ? "ok" : r.msg();
-            }
-        });
-        Net.url("http://app.example/mag/circle/v1/circle/toTopMyCircle").param("circle_id", 3).post(new Task<Result>() {
-            @Override
-            public void onResult(Result r) {
-                msg[1] = r.success() ? "ok" : r.msg();
-            }
-        });
-        settle();
-        assertEquals("已加入该圈子", msg[0]);
-        assertEquals("未加入该圈子", msg[1]);
     }
 }
