@@ -35,31 +35,23 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the tests that run the app against the stand-in forum server: a fresh server for each
- * test class, with Net pointed at it.
+ * test, so that no test rests on what another left, with Net pointed at it.
  */
 public abstract class ServerTestBase {
 
     protected static ForumServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = ForumServer.start(0);
         System.setProperty(Net.SERVER_PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(Net.SERVER_PROPERTY);
-        server.stop();
     }
 
     /**
@@ -78,12 +70,14 @@ public abstract class ServerTestBase {
     /**
      * Requests still in flight, and background tasks such as an SMS code's countdown, would post
      * into the next test's start: the countdowns are cut short (their sleeps interrupted) and all
-     * of it is let finish here.
+     * of it is let finish here; then the test's server stops.
      */
     @After
     public void finishBackgroundWork() throws InterruptedException {
         cutBackgroundTasksShort();
         settle();
+        System.clearProperty(Net.SERVER_PROPERTY);
+        server.stop();
     }
 
     /** Interrupts the background tasks' sleeps until they are done, running what they post. */

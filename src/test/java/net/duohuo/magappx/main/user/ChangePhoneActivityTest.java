@@ -17,7 +17,6 @@ import net.duohuo.magappx.ServerTestBase;
 import net.duohuo.magappx.main.login.CountryChoiceActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +33,6 @@ public class ChangePhoneActivityTest extends ServerTestBase {
     @Before
     public void login() {
         loginAs("小红", "abc123");
-    }
-
-    /** Each test starts from the old phone and no code left for the new one. */
-    @After
-    public void restorePhone() {
-        server.state.user(2).put("phone", "13800000002");
-        server.state.useSmsCode(NEW_PHONE);
     }
 
     ChangePhoneActivity open(Intent intent) {
