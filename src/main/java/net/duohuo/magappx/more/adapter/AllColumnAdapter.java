@@ -1,6 +1,7 @@
 package net.duohuo.magappx.more.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
@@ -66,7 +67,10 @@ public class AllColumnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView text = new TextView(context);
         text.setGravity(Gravity.CENTER);
         text.setPadding(8, 24, 8, 24);
-        if (viewType <= 2) text.setBackgroundResource(R.drawable.btn_round_link_n);
+        if (viewType <= 2) {
+            text.setBackgroundResource(R.drawable.btn_round_link_n);
+            text.setTextColor(Color.WHITE);
+        }
         return new RecyclerView.ViewHolder(text) {
         };
     }
