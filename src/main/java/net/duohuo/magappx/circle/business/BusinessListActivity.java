@@ -59,6 +59,7 @@ public class BusinessListActivity extends MagBaseActivity implements DataPage.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_business_list);
         setTitle("商家圈");
+        searchV.setImageResource(R.drawable.navi_icon_search);
         searchV.setVisibility(View.VISIBLE);
         shareV.setVisibility(View.VISIBLE);
         detailV.setVisibility(View.VISIBLE);

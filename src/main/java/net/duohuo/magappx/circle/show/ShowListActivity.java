@@ -99,7 +99,7 @@ public class ShowListActivity extends MagBaseActivity {
             naviAction.setVisibility(View.VISIBLE);
             shareV.setImageResource(R.drawable.navi_icon_share);
             shareV.setVisibility(View.VISIBLE);
-            details.setImageResource(R.drawable.navi_icon_more);
+            details.setImageResource(R.drawable.navi_icon_detail);
             details.setVisibility(View.VISIBLE);
             floatAdV.setVisibility(View.GONE);
             shareV.setOnClickListener(new View.OnClickListener() {

@@ -123,6 +123,7 @@ public class ChatView extends MagBaseActivity implements IWxCallback {
         });
         menu = new String[]{"图片", "红包"};
         menuGv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, menu));
+        ((ImageView) titleMore).setImageResource(R.drawable.navi_icon_detail);
         titleMore.setVisibility(group ? View.VISIBLE : View.GONE);
         titleMore.setOnClickListener(new View.OnClickListener() {
             @Override

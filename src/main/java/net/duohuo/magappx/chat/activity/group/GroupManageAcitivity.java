@@ -37,7 +37,7 @@ public class GroupManageAcitivity extends MagBaseActivity {
                 return false;
             }
         });
-        getNavigator().setAction(R.drawable.chat_placeholder, new View.OnClickListener() {
+        getNavigator().setAction(R.drawable.navi_icon_add, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(GroupManageAcitivity.this, GroupMemberActivity.class).putExtra("groupId", getIntent().getStringExtra("groupId")));
