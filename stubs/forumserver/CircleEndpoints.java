@@ -45,6 +45,11 @@ public class CircleEndpoints {
             return null;
         }
 
+        /** Whether the asker of a request (signed in) has joined the circle. */
+        boolean joined(Request req, int circleId) {
+            return req.user != null && membership(req.user.getIntValue("user_id"), circleId) != null;
+        }
+
         /** A user's circles: the pinned first (latest pin first), then the latest joined. */
         public List<JSONObject> myCircles(int userId) {
             List<JSONObject> mine = new ArrayList<>();
@@ -150,7 +155,7 @@ public class CircleEndpoints {
                 if (p.getIntValue("circle_id") == circle.getIntValue("id")) posts++;
             }
             data.put("contentCount", posts);
-            data.put("isjoined", req.user != null && c.membership(req.user.getIntValue("user_id"), circle.getIntValue("id")) != null);
+            data.put("isjoined", c.joined(req, circle.getIntValue("id")));
             return ok(data);
         });
 
@@ -158,7 +163,7 @@ public class CircleEndpoints {
             JSONObject forum = c.forums.get(req.param("fid"));
             if (forum == null) return fail("版块不存在");
             JSONObject data = pick(forum, "fid", "name", "icon", "des", "children");
-            data.put("joined", req.user != null && c.membership(req.user.getIntValue("user_id"), forum.getIntValue("circle_id")) != null);
+            data.put("joined", c.joined(req, forum.getIntValue("circle_id")));
             return ok(data);
         });
 
@@ -206,7 +211,7 @@ public class CircleEndpoints {
             for (JSONObject circle : c.circles.values()) {
                 if (!circle.getString("cate_id").equals(req.param("cate_id"))) continue;
                 JSONObject row = circleRow(circle);
-                row.put("joined", req.user != null && c.membership(req.user.getIntValue("user_id"), circle.getIntValue("id")) != null);
+                row.put("joined", c.joined(req, circle.getIntValue("id")));
                 rows.add(row);
             }
             return okList(rows, req.page(), req.step());
@@ -225,7 +230,7 @@ public class CircleEndpoints {
                     JSONObject row = pick(circle, "id", "name", "des", "link");
                     row.put("catid", cate.getString("id"));
                     row.put("iconUrl", circle.getString("iconSmall"));
-                    row.put("joined", req.user != null && c.membership(req.user.getIntValue("user_id"), circle.getIntValue("id")) != null);
+                    row.put("joined", c.joined(req, circle.getIntValue("id")));
                     rows.add(row);
                 }
             }

@@ -19,8 +19,9 @@ public class YWMessageUtil {
 
     /** The text a message shows: its own text, a red packet's description, or the content of a custom body. */
     public static String showText(YWMessage message) {
-        if (readPack(message) != null) {
-            return "[红包]" + readPack(message).getString("des");
+        JSONObject pack = readPack(message);
+        if (pack != null) {
+            return "[红包]" + pack.getString("des");
         }
         if (message.getSubType() == YWMessage.SUB_TYPE_CUSTOM) {
             return JSON.parseObject(message.getContent(), CustomMessageBody.class).getContent();
