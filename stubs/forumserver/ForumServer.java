@@ -161,7 +161,9 @@ public class ForumServer {
             body = ((Raw) answer).body;
             type = ((Raw) answer).type;
         } else {
-            body = JSON.toJSONString(answer, com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
+            // The seed names its pictures at http://127.0.0.1/files/<name>; they go out at this server's address.
+            body = JSON.toJSONString(answer, com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect)
+                    .replace("http://127.0.0.1/files/", url() + "/files/").getBytes(StandardCharsets.UTF_8);
             type = "application/json; charset=utf-8";
         }
         ex.getResponseHeaders().set("Content-Type", type);

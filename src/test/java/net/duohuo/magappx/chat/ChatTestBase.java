@@ -21,29 +21,12 @@ import net.duohuo.magappx.ServerTestBase;
 import net.duohuo.magappx.openimui.AlichatHelper;
 import net.duohuo.magappx.openimui.chat.YWMessageUtil;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** The chat tests: each starts from the chat seed again, and reads screens, lists and IM messages. */
+/** The chat tests: each reads screens, lists and IM messages. */
 public abstract class ChatTestBase extends ServerTestBase {
-
-    @Before
-    public void reseed() throws Exception {
-        JSONObject live = ChatEndpoints.data(server.state), seed = server.state.seed("chat");
-        for (String key : seed.keySet()) {
-            if (seed.get(key) instanceof JSONArray) {
-                live.getJSONArray(key).clear();
-                live.getJSONArray(key).addAll(seed.getJSONArray(key));
-            } else {
-                for (String inner : seed.getJSONObject(key).keySet()) {
-                    live.getJSONObject(key).getJSONArray(inner).clear();
-                    live.getJSONObject(key).getJSONArray(inner).addAll(seed.getJSONObject(key).getJSONArray(inner));
-                }
-            }
-        }
-    }
 
     static JSONArray chat(String key) {
         return ChatEndpoints.data(server.state).getJSONArray(key);
