@@ -66,6 +66,7 @@ public class AccountPageEndpoints {
             String phone = req.user.getString("phone");
             if (phone == null || phone.isEmpty()) return fail("请去绑定手机号");
             if (!phone.equals(req.param("phone"))) return fail("手机号与绑定的手机号不一致");
+            if (s.smsCodeNeedsCaptcha(phone, req.client)) return fail(AccountEndpoints.NEED_PIC_CODE, "请输入图片验证码");
             s.sendSmsCode(phone);
             return ok(null);
         });

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import forumserver.ForumServer;
 
 import net.duohuo.core.net.Net;
@@ -131,6 +133,19 @@ public abstract class ServerTestBase {
             }
         }
         throw new AssertionError("no action " + name);
+    }
+
+    /**
+     * The picture the window shows, fetched by its image view from the stand-in server. Robolectric's
+     * windows never tell a drawee it is on screen, which a real window does, so the test does.
+     */
+    protected static String shownCaptcha(SimpleDraweeView picture) throws Exception {
+        picture.getTopLevelDrawable().setVisible(true, false);
+        for (int i = 0; i < 500 && server.lastCaptcha() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return server.lastCaptcha();
     }
 
     /** Runs the main looper until no request is in flight and nothing is left to run. */

@@ -151,19 +151,35 @@ public class ChatViewTest extends ChatTestBase {
     }
 
     /** Hands the form's result back to the chat, as the system does when the form closes. */
-    static void back(ChatView c, RedPackSendActivity form) {
+    static void back(ChatView c, Activity form) {
         shadowOf(c).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         settle();
     }
 
-    /** Signed in as another member: the group chat's newest message tapped and the packet opened. */
-    RedPackOpenActivity openNewest(String phone, String password) {
+    /** The group chat as this member sees it. */
+    ChatView groupAs(String phone, String password) {
         loginAs(phone, password);
-        ChatView c = chat("1000005", true);
-        RecyclerView list = (RecyclerView) c.findViewById(R.id.chat_main_recyclerView);
-        click(list.findViewHolderForAdapterPosition(shown(c) - 1).itemView);
-        RedPackOpenActivity open = open(RedPackOpenActivity.class, started(c));
+        return chat("1000005", true);
+    }
+
+    static String newestText(ChatView c) {
+        return ((TextView) ((RecyclerView) c.findViewById(R.id.chat_main_recyclerView))
+                .findViewHolderForAdapterPosition(shown(c) - 1).itemView).getText().toString();
+    }
+
+    /** The chat that openNewest opened the packet from. */
+    ChatView from;
+
+    /**
+     * Signed in as another member: the group chat's newest message tapped, the packet opened, and
+     * the screen's result handed back to the chat.
+     */
+    RedPackOpenActivity openNewest(String phone, String password) {
+        from = groupAs(phone, password);
+        click(((RecyclerView) from.findViewById(R.id.chat_main_recyclerView)).findViewHolderForAdapterPosition(shown(from) - 1).itemView);
+        RedPackOpenActivity open = open(RedPackOpenActivity.class, started(from));
         click(open.findViewById(R.id.open));
+        back(from, open);
         return open;
     }
 
@@ -194,7 +210,10 @@ public class ChatViewTest extends ChatTestBase {
         RedPackOpenActivity b = openNewest("13800000002", "abc123");
         assertEquals(Activity.RESULT_OK, shadowOf(b).getResultCode());
         assertTrue(started(b).getStringExtra("url").contains("redpacket?id="));
+        assertTrue(newestText(from).endsWith("大吉大利 已领取"));
+        assertTrue(newestText(groupAs("13800000003", "654321")).endsWith("大吉大利"));
         assertEquals(Activity.RESULT_OK, shadowOf(openNewest("13800000003", "654321")).getResultCode());
+        assertTrue(newestText(from).endsWith("大吉大利 已领取"));
         assertTrue(u.wallets.get(2).compareTo(new BigDecimal("5")) > 0 && u.wallets.get(3).signum() > 0);
         assertEquals(0, new BigDecimal("15").compareTo(u.wallets.get(2).add(u.wallets.get(3))));
         RedPackOpenActivity again = openNewest("13800000003", "654321");

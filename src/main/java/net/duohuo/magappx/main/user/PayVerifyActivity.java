@@ -29,6 +29,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.util.IntentUtils;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 import net.duohuo.magappx.main.login.CountryChoiceActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -166,6 +167,8 @@ public class PayVerifyActivity extends MagBaseActivity {
                     isCodeGetting = true;
                     codeGetV.setTextColor(isCodeGetting ? grey_light : text_link);
                     codeV.requestFocus();
+                } else if ("1008".equals(result.code())) {
+                    new PicCaptchaWindow(getActivity()).show();
                 }
             }
         });

@@ -43,6 +43,7 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
 import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
 import net.duohuo.magappx.openimui.AlichatHelper;
+import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
 
 /**
  * The IM conversation with a group ("group" true, "id" the IM tribe id) or a user ("id" the IM
@@ -57,6 +58,7 @@ public class ChatView extends MagBaseActivity implements IWxCallback {
     static final int code_detail = 1;
     static final int code_pic = 2;
     static final int code_pack = 3;
+    static final int code_open = 4;
 
     ImageView chatBottomVoice;
     MsgEditText chatInputFrame;
@@ -269,6 +271,8 @@ public class ChatView extends MagBaseActivity implements IWxCallback {
             showAnnouncement(data.getStringExtra("announcement"));
         } else if (requestCode == code_pic && data.getData() != null) {
             conversation.sendMessage(new YWMessage(YWMessage.SUB_TYPE_IMAGE, data.getData().toString()), this);
+        } else if (requestCode == code_open) {
+            adapter.notifyDataSetChanged();
         } else if (requestCode == code_pack) {
             conversation.sendMessage(new YWMessage(YWMessage.SUB_TYPE_CUSTOM, JSON.toJSONString(YWMessageUtil.YWMessageGag("readPack", data.getStringExtra("readPack")))), this);
         }
@@ -320,11 +324,14 @@ public class ChatView extends MagBaseActivity implements IWxCallback {
                 @Override
                 public void onClick(View v) {
                     pack.put("msgId", message.getMsgId());
-                    startActivity(new Intent(ChatView.this, RedPackOpenActivity.class).putExtra("infos", pack.toJSONString()));
+                    startActivityForResult(new Intent(ChatView.this, RedPackOpenActivity.class).putExtra("infos", pack.toJSONString()), code_open);
                 }
             });
             String text = message.getSubType() == YWMessage.SUB_TYPE_AUDIO ? "[语音]"
                     : message.getSubType() == YWMessage.SUB_TYPE_IMAGE ? "[图片]" : YWMessageUtil.showText(message);
+            if (pack != null && Ioc.get(SharedPreferencesUtil.class).receiveState(String.valueOf(message.getMsgId()))) {
+                text += " 已领取";
+            }
             ((TextView) holder.itemView).setText(message.getAuthorId() + ": " + text);
         }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -27,19 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PicCaptchaAndQQBindTest extends LoginTestBase {
-
-    /**
-     * The picture the window shows, fetched by its image view from the stand-in server. Robolectric's
-     * windows never tell a drawee it is on screen, which a real window does, so the test does.
-     */
-    static String shownCaptcha(SimpleDraweeView picture) throws Exception {
-        picture.getTopLevelDrawable().setVisible(true, false);
-        for (int i = 0; i < 500 && server.lastCaptcha() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return server.lastCaptcha();
-    }
 
     @Test
     public void aSecondCodeAfterTheCountdownAsksForThePictureCodeThenIsSent() throws Exception {

@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +22,14 @@ import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayVerifyActivityTest extends ServerTestBase {
@@ -74,5 +82,27 @@ public class PayVerifyActivityTest extends ServerTestBase {
         pay("000000".equals(server.lastCode(PHONE)) ? "111111" : "000000");
         assertTrue(verified.isEmpty());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aSecondCodeWhileOneIsUnusedWaitsForThePictureCode() throws Exception {
+        cutBackgroundTasksShort();
+        assertFalse(activity.isCodeGetting);
+        click(activity.findViewById(R.id.code_get));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop instanceof PicCaptchaWindow && pop.isShowing());
+        assertFalse(activity.isCodeGetting);
+        View content = pop.getContentView();
+        String picture = shownCaptcha((SimpleDraweeView) content.findViewById(R.id.piccode));
+        ((EditText) content.findViewById(R.id.edit)).setText(picture.equals("0000") ? "1111" : "0000");
+        click(content.findViewById(R.id.next));
+        assertTrue(pop.isShowing());
+        assertFalse(activity.isCodeGetting);
+        ((EditText) content.findViewById(R.id.edit)).setText(picture);
+        click(content.findViewById(R.id.next));
+        assertFalse(pop.isShowing());
+        assertTrue(activity.isCodeGetting);
+        pay(server.lastCode(PHONE));
+        assertEquals(1, verified.size());
     }
 }

@@ -3,6 +3,9 @@ package net.duohuo.magappx.video.videorecord.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
 /**
  * Chat settings kept on the device: group names, each group's notify switch, red packets received.
  */
@@ -28,6 +31,16 @@ public class SharedPreferencesUtil {
     }
 
     public void setReceiveState(String msgId, boolean received) {
-        prefs.edit().putBoolean("receive_" + msgId, received).apply();
+        prefs.edit().putBoolean(receiveKey(msgId), received).apply();
+    }
+
+    /** Whether the signed-in user received the red packet of this message on this device. */
+    public boolean receiveState(String msgId) {
+        return prefs.getBoolean(receiveKey(msgId), false);
+    }
+
+    /** Kept per user, since one device may sign in several members of the same group. */
+    private String receiveKey(String msgId) {
+        return "receive_" + Ioc.get(UserPreference.class).getUserId() + "_" + msgId;
     }
 }
