@@ -162,9 +162,12 @@ public class ChatViewTest extends ChatTestBase {
         return chat("1000005", true);
     }
 
+    static View newest(ChatView c) {
+        return ((RecyclerView) c.findViewById(R.id.chat_main_recyclerView)).findViewHolderForAdapterPosition(shown(c) - 1).itemView;
+    }
+
     static String newestText(ChatView c) {
-        return ((TextView) ((RecyclerView) c.findViewById(R.id.chat_main_recyclerView))
-                .findViewHolderForAdapterPosition(shown(c) - 1).itemView).getText().toString();
+        return ((TextView) newest(c)).getText().toString();
     }
 
     /** The chat that openNewest opened the packet from. */
@@ -176,7 +179,7 @@ public class ChatViewTest extends ChatTestBase {
      */
     RedPackOpenActivity openNewest(String phone, String password) {
         from = groupAs(phone, password);
-        click(((RecyclerView) from.findViewById(R.id.chat_main_recyclerView)).findViewHolderForAdapterPosition(shown(from) - 1).itemView);
+        click(newest(from));
         RedPackOpenActivity open = open(RedPackOpenActivity.class, started(from));
         click(open.findViewById(R.id.open));
         back(from, open);
