@@ -10,7 +10,7 @@ import net.duohuo.magapp.R;
 
 public class API {
 
-    public static final String basePre = "http://app.forum.example/";
+    public static final String basePre = "https://app.forum.example/";
 
     public static String fixUrl(String url) {
         if (TextUtils.isEmpty(url)) {
@@ -222,7 +222,7 @@ public class API {
         public final static String page = basePre + "mag/index/v2/index/pages";// 新获取单个页面信息接口
         public final static String tools = basePre + "mag/config/v1/Tools/toolsAllGet";// 首页入口配置
         public final static String defaulttools = basePre + "mag/config/v1/Tools/toolsDefaultGetFour";// 首页入口配置四个
-        public final static String ad = basePre + "/mag/operative/v1/ad/listNotEndByPlace"; // 新广告接口
+        public final static String ad = basePre + "mag/operative/v1/ad/listNotEndByPlace"; // 新广告接口
         public final static String rolling = basePre + "mag/info/v1/info/infoListByCatId";
         public static final String qiniu_token = API.basePre + "core/attachment/attachment/getQiNiuToken";
         public static final String qiniu_save = API.basePre + "core/attachment/attachment/uploadQiNiuPicNew";//图片保存接口
@@ -247,7 +247,7 @@ public class API {
         public static final String successCallBack = API.basePre + "mag/user/v1/share/successCallBack";//分享成功进行回调接口
         public static final String getPhoneCode = API.basePre + "core/pay/pay/getPhoneCode";//获取验证码
         public static final String validatePhone = API.basePre + "core/pay/pay/validatePhoneCode";//验证手机验证码
-        public static final String wapManage = basePre + "/mag/circle/v1/adminCircle/wapManage";//获取内容审核配置接口：
+        public static final String wapManage = basePre + "mag/circle/v1/adminCircle/wapManage";//获取内容审核配置接口：
         public static final String getUserAsset = basePre + "mag/user/v1/userAsset/getUserAsset";//用户资产
     }
 

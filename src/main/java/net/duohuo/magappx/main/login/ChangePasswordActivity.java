@@ -196,7 +196,7 @@ public class ChangePasswordActivity extends MagBaseActivity {
             showToast("两次输入的密码不一致");
             return;
         }
-        Net net = Net.url("http://app.example/mag/user/v1/user/changePassword");
+        Net net = Net.url("https://app.example/mag/user/v1/user/changePassword");
         net.param("phone", phone);
         net.param("code", code);
         net.param("password", password);

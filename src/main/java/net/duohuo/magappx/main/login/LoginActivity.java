@@ -146,7 +146,7 @@ public class LoginActivity extends MagBaseActivity {
             showToast("请输入密码");
             return;
         }
-        Net net = Net.url("http://app.example/mag/user/v1/user/login");
+        Net net = Net.url("https://app.example/mag/user/v1/user/login");
         net.param("account", name);
         net.param("password", password);
         net.param("account_type", accountType);
@@ -190,11 +190,11 @@ public class LoginActivity extends MagBaseActivity {
     }
 
     public void onQQLogin(View view) {
-        socialLogin(SHARE_MEDIA.QQ, "qq", "http://app.example/mag/user/v1/user/qqLogin");
+        socialLogin(SHARE_MEDIA.QQ, "qq", "https://app.example/mag/user/v1/user/qqLogin");
     }
 
     public void onWxLogin(View view) {
-        socialLogin(SHARE_MEDIA.WEIXIN, "wx", "http://app.example/mag/user/v1/user/wxLogin");
+        socialLogin(SHARE_MEDIA.WEIXIN, "wx", "https://app.example/mag/user/v1/user/wxLogin");
     }
 
     /** Signs in with the platform, then logs in with its id; an id no account owns goes on to register a phone for it. */
@@ -275,7 +275,7 @@ public class LoginActivity extends MagBaseActivity {
 
     /** Logs in with this device's account, made on its first quick login. */
     public void fastLogin() {
-        Net net = Net.url("http://app.example/plugin/user/user/deviceLogin?device=" + UTDevice.getUtdid(this));
+        Net net = Net.url("https://app.example/plugin/user/user/deviceLogin?device=" + UTDevice.getUtdid(this));
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {

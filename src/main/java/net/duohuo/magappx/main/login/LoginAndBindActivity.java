@@ -117,7 +117,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
     if (country == null || country.size() <= 1) {
       layoutV.setVisibility(View.GONE);
     }
-    if (country != null) {
+    if (country != null && country.size() > 0) {
 
       countryV.setText(country.getJSONObject(0).getString("country").toString());
       regionV.setText(country.getJSONObject(0).getString("code").toString());
@@ -206,9 +206,10 @@ public class LoginAndBindActivity extends MagBaseActivity {
       return;
     }
 
-    Net request = Net.url("http://app.example/mag/user/v1/user/login");
+    Net request = Net.url("https://app.example/mag/user/v1/user/login");
     request.param("account", name);
     request.param("password", password);
+    request.loading(loadingIcon);
     request.post(new Task<Result>() {
 
       @Override
@@ -316,7 +317,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
     }
     isCodeGetting = true;
     String region = "";
-    if (country != null) {
+    if (country != null && country.size() > 0) {
       if (country.size() > 1) {
         region = regionV.getText().toString();
         if (TextUtils.isEmpty(region)) {

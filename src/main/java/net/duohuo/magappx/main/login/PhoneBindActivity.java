@@ -121,7 +121,7 @@ public class PhoneBindActivity extends MagBaseActivity {
 
         // The first configured entry is the default country and area code shown before the user
         // picks another.
-        if (country != null) {
+        if (country != null && country.size() > 0) {
             countryV.setText(country.getJSONObject(0).getString("country").toString());
             regionV.setText(country.getJSONObject(0).getString("code").toString());
         }
@@ -194,8 +194,8 @@ public class PhoneBindActivity extends MagBaseActivity {
         }
         String code = "";
         // With several countries the user's chosen area code is sent; with one, the configured
-        // code must be non-empty. With no config at all the area code is sent as an empty string.
-        if(country != null) {
+        // code must be non-empty. With no country configured the area code is sent as an empty string.
+        if(country != null && country.size() > 0) {
             if (country.size() > 1) {
                 code = regionV.getText().toString();
                 if (TextUtils.isEmpty(code)) {
@@ -215,6 +215,7 @@ public class PhoneBindActivity extends MagBaseActivity {
             showToast("请输入手机号");
             return;
         }
+        isCodeGetting = true;
         Net net = Net.url("http://app.example/mag/user/v1/user/phoneLoginCode");
         net.param("country_code",code);
         net.param("phone",phoneV.getText().toString());
@@ -227,13 +228,16 @@ public class PhoneBindActivity extends MagBaseActivity {
 
           @Override
           public void onResult(Result result) {
-            // isCodeGetting becomes true only after the server accepts the request; the end of
-            // the countdown resets it.
+            // isCodeGetting, set when the request goes out, is reset by a refusal or by the end
+            // of the countdown.
             if (result.success()) {
               codeTime();
               isCodeGetting = true;
-            } else if ("1008".equals(result.code())) {
-              new PicCaptchaWindow(getActivity()).show();
+            } else {
+              isCodeGetting = false;
+              if ("1008".equals(result.code())) {
+                new PicCaptchaWindow(getActivity()).show();
+              }
             }
           }
         });

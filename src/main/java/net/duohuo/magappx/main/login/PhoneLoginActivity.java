@@ -77,7 +77,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
     EventBus bus;
 
     /**
-     * True from a successful code send until the countdown ends; while true, codeGet sends
+     * True from a code send until a refusal or the countdown's end; while true, codeGet sends
      * nothing.
      */
     boolean isCodeGetting = false;
@@ -115,7 +115,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
             layoutV.setVisibility(View.GONE);
         }
         // The first configured entry is the default selection shown before the user picks one.
-        if (country != null) {
+        if (country != null && country.size() > 0) {
             countryV.setText(country.getJSONObject(0).getString("country").toString());
             regionV.setText(country.getJSONObject(0).getString("code").toString());
         }
@@ -190,7 +190,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
         // With no country config the code stays empty and the request is still sent without a
         // region.
         String country_code = "";
-        if (country != null) {
+        if (country != null && country.size() > 0) {
             // With several countries the code comes from the user's choice; with one it comes from
             // the config, so an empty config value is reported as a setup problem rather than a
             // user input problem.
@@ -210,6 +210,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
             }
         }
         if (!isCodeGetting) {
+            isCodeGetting = true;
             Net request = Net.url("http://app.example/mag/user/v1/user/registerPhoneCode");
             request.param("country_code", country_code);
             request.param("phone", phoneV.getText().toString());
@@ -222,15 +223,18 @@ public class PhoneLoginActivity extends MagBaseActivity {
 
                 @Override
                 public void onResult(Result result) {
-                    // The flag is set only on a server reported success, so a failed send leaves
-                    // the button free for another try.
+                    // The flag, set when the request goes out, is cleared on a refusal, so a failed
+                    // send leaves the button free for another try.
                     if (result.success()) {
                         codeTime();
                         isCodeGetting = true;
                         codeGetV.setBackgroundResource(isCodeGetting ? R.drawable.light_round : R.drawable.btn_round_link_n);
                         codeV.requestFocus();
-                    } else if ("1008".equals(result.code())) {
-                        new PicCaptchaWindow(getActivity()).show();
+                    } else {
+                        isCodeGetting = false;
+                        if ("1008".equals(result.code())) {
+                            new PicCaptchaWindow(getActivity()).show();
+                        }
                     }
                 }
             });

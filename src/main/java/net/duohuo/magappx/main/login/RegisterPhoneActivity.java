@@ -231,7 +231,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
             });
             return;
         }
-        Net net = Net.url("http://app.example/mag/user/v1/user/register");
+        Net net = Net.url("https://app.example/mag/user/v1/user/register");
         net.param("phone", phone);
         net.param("code", code);
         net.param("name", name);

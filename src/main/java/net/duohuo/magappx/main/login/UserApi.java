@@ -103,7 +103,7 @@ public class UserApi {
     }
 
     public void loginByPhone(String phone, String code, String accountType, LoginCallBack callBack) {
-        Net net = Net.url("http://app.example/mag/user/v1/user/phoneLogin");
+        Net net = Net.url("https://app.example/mag/user/v1/user/phoneLogin");
         net.param("phone", phone);
         net.param("code", code);
         net.param("account_type", accountType);
@@ -112,7 +112,7 @@ public class UserApi {
 
     /** Logs an account without a phone in while binding the phone proven by its SMS code. */
     public void loginAndBindPhone(String account, String password, String phone, String code, String accountType, LoginCallBack callBack) {
-        Net net = Net.url("http://app.example/mag/user/v1/user/login");
+        Net net = Net.url("https://app.example/mag/user/v1/user/login");
         net.param("account", account);
         net.param("password", password);
         net.param("phone", phone);

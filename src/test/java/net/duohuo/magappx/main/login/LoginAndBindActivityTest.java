@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Test;
@@ -45,6 +47,25 @@ public class LoginAndBindActivityTest extends LoginTestBase {
         a.passwordV.setText("x");
         click(a.loginV);
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondTapWhileLoggingInSendsNothing() {
+        LoginAndBindActivity a = open("wx", "wx-open-1");
+        a.nameV.setText("13800000002");
+        a.passwordV.setText("wrong");
+        a.loginV.performClick();
+        click(a.loginV);
+        assertEquals(1, server.state.user(2).getIntValue("failed_logins"));
+    }
+
+    @Test
+    public void anEmptyCountryListStillGetsACode() {
+        Ioc.get(SiteConfig.class).countryCode = "[]";
+        LoginAndBindActivity a = open("qq", "qq-open-3");
+        a.phoneV.setText("13900000003");
+        click(a.codeGetV);
+        assertNotNull(server.lastCode("13900000003"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.ListView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Test;
@@ -63,6 +65,19 @@ public class PhoneLoginActivityTest extends LoginTestBase {
         shadowOf(a).receiveResult(it, Activity.RESULT_OK, shadowOf(c).getResultIntent());
         assertEquals("852", a.regionV.getText().toString());
         assertEquals("中国香港", a.countryV.getText().toString());
+    }
+
+    @Test
+    public void anEmptyCountryListStillGetsACode() {
+        Ioc.get(SiteConfig.class).countryCode = "[]";
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        login.phoneV.setText("13900000011");
+        click(login.codeGetV);
+        assertNotNull(server.lastCode("13900000011"));
+        PhoneBindActivity bind = Robolectric.buildActivity(PhoneBindActivity.class).setup().get();
+        bind.phoneV.setText("13800000002");
+        click(bind.codeGetV);
+        assertNotNull(server.lastCode("13800000002"));
     }
 
     @Test
