@@ -97,9 +97,9 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
                                         public void onResult(Result result) {
                                             if(result.success()){
                                                 Toast.makeText(BlackListActivity.this, "移除成功", Toast.LENGTH_SHORT).show();
-                                                // This removes by the raw list position, not the
-                                                // header-adjusted index used to read the item.
-                                                adapter.remove(position);
+                                                // Removes by the same header-adjusted index used
+                                                // to read the item.
+                                                adapter.remove(position - listview.getHeaderViewsCount());
                                                 adapter.refresh();
                                             }else{
                                                 Toast.makeText(BlackListActivity.this, "移除失败，请重试", Toast.LENGTH_SHORT).show();
@@ -110,7 +110,7 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
 
                                 @Override
                                 public void onError(int i, String s) {
-
+                                    Toast.makeText(BlackListActivity.this, "移除失败，请重试", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override

@@ -108,9 +108,9 @@ public class ChangePhoneActivity extends MagBaseActivity {
 
         // The first entry is the default shown; for a one-entry list it is also the code sent in
         // codeGet.
-        if(country!=null){
-            countryV.setText(country.getJSONObject(0).getString("country").toString());
-            regionV.setText(country.getJSONObject(0).getString("code").toString());
+        if(country!=null && country.size()>0){
+            countryV.setText(country.getJSONObject(0).getString("country"));
+            regionV.setText(country.getJSONObject(0).getString("code"));
         }
 
         // Drops any captcha success still queued from earlier, so an old event does not trigger a
@@ -159,7 +159,7 @@ public class ChangePhoneActivity extends MagBaseActivity {
             showToast("请输入验证码");
             return;
         }
-        Net request = Net.url("http://app.example/mag/user/v1/User/bindPhone");
+        Net request = Net.url("https://app.example/mag/user/v1/User/bindPhone");
         request.param("phone", phone);
         request.param("code", code);
         request.loading(loadingIcon);
@@ -186,7 +186,8 @@ public class ChangePhoneActivity extends MagBaseActivity {
     }
 
     /**
-     * True while the 60-second countdown runs, so further taps do not send another code request.
+     * True from the code request until the 60-second countdown ends, so further taps do not send
+     * another code request.
      */
     boolean isCodeGetting = false;
     @OnClick(R.id.code_get)
@@ -195,7 +196,7 @@ public class ChangePhoneActivity extends MagBaseActivity {
         // code.
         String areaCode="";
         //存在国家区号
-        if(country!=null){
+        if(country!=null && country.size()>0){
             //不只一个区号都展示
             if(country.size()>1){
                 areaCode=regionV.getText().toString();
@@ -205,7 +206,7 @@ public class ChangePhoneActivity extends MagBaseActivity {
                 }
             //只有一个区号，取配置中的区号
             }else{
-                areaCode=country.getJSONObject(0).getString("code").toString();
+                areaCode=country.getJSONObject(0).getString("code");
                 if(TextUtils.isEmpty(areaCode)){
                     showToast("请检查后台配置");
                     return;
@@ -221,8 +222,9 @@ public class ChangePhoneActivity extends MagBaseActivity {
         if (isCodeGetting) {
             return;
         }
+        isCodeGetting = true;
 
-        Net request = Net.url("http://app.example/mag/user/v1/User/bindPhoneCode");
+        Net request = Net.url("https://app.example/mag/user/v1/User/bindPhoneCode");
         request.param("country_code",areaCode);
         request.param("phone", phoneV.getText().toString());
         request.post(new Task<Result>() {
@@ -237,13 +239,16 @@ public class ChangePhoneActivity extends MagBaseActivity {
             public void onResult(Result result) {
                 if (result.success()) {
                     codeTime();
-                    // The countdown is set only after success; a tap made while the request is in
-                    // flight is not blocked.
+                    // Set before the request already, so a tap made while it is in flight is
+                    // blocked too; a refused request leaves the button usable.
                     isCodeGetting = true;
                     codeGetV.setBackgroundResource(isCodeGetting ?
                             R.drawable.light_round : R.drawable.btn_round_link_n);
-                } else if ("1008".equals(result.code())) {
-                    new PicCaptchaWindow(getActivity()).show();
+                } else {
+                    isCodeGetting = false;
+                    if ("1008".equals(result.code())) {
+                        new PicCaptchaWindow(getActivity()).show();
+                    }
                 }
             }
         });

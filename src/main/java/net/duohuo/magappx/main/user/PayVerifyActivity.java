@@ -71,8 +71,8 @@ public class PayVerifyActivity extends MagBaseActivity {
     private JSONArray country;
 
     /**
-     * True from a successful code request until the 60-second countdown ends; while true, codeGet
-     * returns at once.
+     * True from the code request until the 60-second countdown ends (or until the request fails);
+     * while true, codeGet returns at once.
      */
     boolean isCodeGetting = false;
 
@@ -120,10 +120,10 @@ public class PayVerifyActivity extends MagBaseActivity {
         if (isCodeGetting) {
             return;
         }
-        // Stays empty when the country list is null, and the request is then sent with an empty
-        // country_code.
+        // Stays empty when the country list is null or empty, and the request is then sent with an
+        // empty country_code.
         String areaCode = "";
-        if (null != country) {
+        if (null != country && country.size() > 0) {
             if (country.size() > 1) {
                 areaCode = regionV.getText().toString();
                 if (TextUtils.isEmpty(areaCode)) {
@@ -133,7 +133,7 @@ public class PayVerifyActivity extends MagBaseActivity {
             } else {
                 // A single-entry list has no picker, so its code is read from config; an empty
                 // code means the config is at fault, not the user.
-                areaCode = country.getJSONObject(0).getString("code").toString();
+                areaCode = country.getJSONObject(0).getString("code");
                 if (TextUtils.isEmpty(areaCode)) {
                     showToast("请检查后台配置");
                     return;
@@ -145,6 +145,7 @@ public class PayVerifyActivity extends MagBaseActivity {
             showToast("请去绑定手机号");
             return;
         }
+        isCodeGetting = true;
         Net net = Net.url("http://app.site.example/core/pay/pay/getPhoneCode");
         net.param("country_code", areaCode);
         net.param("phone", phone);
@@ -153,8 +154,7 @@ public class PayVerifyActivity extends MagBaseActivity {
             @Override
             public void onError() {
                 super.onError();
-                // Only onError clears the flag; a result that is not a success leaves it unchanged
-                // and starts no countdown.
+                // A failed request, like a refused one, clears the flag and starts no countdown.
                 isCodeGetting = false;
             }
 
@@ -167,8 +167,11 @@ public class PayVerifyActivity extends MagBaseActivity {
                     isCodeGetting = true;
                     codeGetV.setTextColor(isCodeGetting ? grey_light : text_link);
                     codeV.requestFocus();
-                } else if ("1008".equals(result.code())) {
-                    new PicCaptchaWindow(getActivity()).show();
+                } else {
+                    isCodeGetting = false;
+                    if ("1008".equals(result.code())) {
+                        new PicCaptchaWindow(getActivity()).show();
+                    }
                 }
             }
         });

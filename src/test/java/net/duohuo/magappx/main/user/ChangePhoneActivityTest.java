@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.main.login.CountryChoiceActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -52,6 +54,14 @@ public class ChangePhoneActivityTest extends ServerTestBase {
         ChangePhoneActivity activity = requestCode();
         assertNotNull(server.lastCode(NEW_PHONE));
         assertTrue(activity.isCodeGetting);
+    }
+
+    @Test
+    public void aSiteWithNoCountriesHidesTheAreaCodeAndStillSendsTheCode() {
+        Ioc.get(SiteConfig.class).countryCode = "[]";
+        ChangePhoneActivity activity = requestCode();
+        assertEquals(View.GONE, activity.findViewById(R.id.layout).getVisibility());
+        assertNotNull(server.lastCode(NEW_PHONE));
     }
 
     @Test

@@ -2,9 +2,11 @@ package net.duohuo.magappx.main.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ToggleButton;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
@@ -41,6 +43,19 @@ public class PrivacySettingActivityTest extends ServerTestBase {
         settle();
         assertFalse(server.state.user(1).getBooleanValue("chat"));
         assertFalse(Ioc.get(UserPreference.class).isChat());
+    }
+
+    @Test
+    public void chatRequestsStayOffWhenTurningThemOnIsRefused() {
+        server.state.user(1).put("chat", false);
+        Ioc.get(UserPreference.class).setChat(false);
+        activity = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
+        assertTrue(server.state.endSession(Ioc.get(UserPreference.class).token));
+        activity.findViewById(R.id.chat_apply).performClick();
+        settle();
+        assertFalse(server.state.user(1).getBooleanValue("chat"));
+        assertFalse(Ioc.get(UserPreference.class).isChat());
+        assertFalse(((ToggleButton) activity.findViewById(R.id.chat_apply)).isChecked());
     }
 
     @Test

@@ -30,7 +30,9 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
 import net.duohuo.magappx.common.web.CommonWebActivity;
+import net.duohuo.magappx.main.user.dataview.FriendDynamicDataView;
 import net.duohuo.magappx.main.user.model.DraftBean;
+import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,6 +135,16 @@ public class UserScreensTest extends ServerTestBase {
         Intent home = shadowOf(timeline).getNextStartedActivity();
         assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("2", home.getStringExtra("userId"));
+    }
+
+    @Test
+    public void aTimelineRowWithoutItsUserOpensNoHome() {
+        loginAs("13800000001", "123456");
+        FriendDynamicActivity timeline = open(FriendDynamicActivity.class, new Intent());
+        FriendDynamicDataView row = new FriendDynamicDataView(timeline);
+        row.setData(JSONObject.parseObject("{\"id\":\"9\",\"type\":\"show\",\"title\":\"路过\"}", FriendDynamicBean.class));
+        click(row.getRootView().findViewById(R.id.head_box));
+        assertNull(shadowOf(timeline).getNextStartedActivity());
     }
 
     @Test

@@ -166,9 +166,8 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
 
         FriendDynamicBean userHomeItem =getData();
         if (userHomeItem != null) {
-            // The id is concatenated onto "", so it is never empty and the check below always
-            // passes; a null user throws here.
-            String userId =  userHomeItem.getUser().getId()+"";
+            // An item without its user gives an empty id, so the check below opens no home.
+            String userId = userHomeItem.getUser() == null ? "" : userHomeItem.getUser().getId()+"";
             if(!TextUtils.isEmpty(userId)){
                 UrlSchemeProxy.userHome(context).userId(userId).go();
             }
@@ -248,6 +247,8 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
     }
 
     private void addApplaud(String url) {
+        // The item tapped, kept for the answer: the row may be bound to another item by then.
+        final FriendDynamicBean data = getData();
         Net net = Net.url(url);
         net.param("content_id", "forum".equals(getData().getType())? getData().getTid() : getData().getId());
         net.post(new Task<Result>() {
@@ -256,11 +257,11 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
                 if(res.success()){
                     // The local state flips only after the server confirms, then the count follows
                     // the new state, e.g. 4 becomes 5 on add and back to 4 on cancel.
-                    getData().setIs_applaud(!getData().is_applaud());
-                    if(getData().is_applaud()){
-                        getData().setApplaudCount(getData().getApplaudCount()+1);
+                    data.setIs_applaud(!data.is_applaud());
+                    if(data.is_applaud()){
+                        data.setApplaudCount(data.getApplaudCount()+1);
                     }else{
-                        getData().setApplaudCount(getData().getApplaudCount()-1);
+                        data.setApplaudCount(data.getApplaudCount()-1);
                     }
                     notifyChange();
                 }

@@ -48,6 +48,7 @@ public class InterestSearchUserDataView extends DataView<InterestSearchUserItem>
     public void bindView(InterestSearchUserItem item) {
         // The "type" extra must be set, or toString() throws.
         String type = get("type").toString();
+        paddingView.setVisibility(View.GONE);
         if(TextUtils.isEmpty(item.getTitle())){
             title.setVisibility(View.GONE);
         }else{

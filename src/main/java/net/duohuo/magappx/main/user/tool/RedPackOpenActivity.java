@@ -77,7 +77,7 @@ public class RedPackOpenActivity extends Activity {
     @OnClick(R.id.open)
     public void onClick() {
         // Spins the open button while the request runs; 100 repeats of 500 ms give about 50
-        // seconds unless cancelled on a result.
+        // seconds unless cancelled when the request ends.
         final ObjectAnimator anim = ObjectAnimator.ofFloat(openV, "rotationY", 0, 360).setDuration(500);
         anim.setRepeatCount(100);
         anim.start();
@@ -112,10 +112,14 @@ public class RedPackOpenActivity extends Activity {
                         detailV.setVisibility(View.VISIBLE);
                         openV.setVisibility(View.GONE);
                     }
-                    // The spin is cancelled only on success, so a failed request leaves it
-                    // running.
-                    anim.cancel();
                 }
+                // The spin stops on every answer, a refused claim as well.
+                anim.cancel();
+            }
+
+            @Override
+            public void onError() {
+                anim.cancel();
             }
         });
     }

@@ -15,6 +15,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigInteger;
+
 import net.duohuo.core.annotation.ClickAlpha;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.ioc.Ioc;
@@ -104,8 +106,8 @@ public class RedPackSendActivity extends MagBaseActivity {
             return;
         }
         String num = numV.getText().toString();
-        // parseInt can still throw if the count does not fit in an int.
-        if(TextUtils.isEmpty(num) || Integer.parseInt(num)<1){
+        // Read as a BigInteger, so a count of any length is checked without overflow.
+        if(TextUtils.isEmpty(num) || new BigInteger(num).signum()<1){
             showToast("数量必须大于0");
             return;
         }

@@ -123,6 +123,7 @@ public class PicView extends FrescoImageView {
                     options.inJustDecodeBounds = true;
                     // inJustDecodeBounds only reads the size into options; no pixels are decoded.
                     BitmapFactory.decodeStream(in, null, options);
+                    in.close();
                     int mWidth = options.outWidth;
                     int mHeight = options.outHeight;
                     // A failed bounds decode leaves height 0, so s becomes Infinity or NaN and the
@@ -168,7 +169,7 @@ public class PicView extends FrescoImageView {
         } else if (requestCode == IntentUtils.code_bg_pick) {
             final String result = data.getStringExtra("result");
             // Decoding runs on a worker thread; each finished file goes to doInUI with what = 100
-            // for display and upload.
+            // for display and upload, a failure with what = 101 to be told to the user.
             ThreadWorker.execute(new Task(mActivity) {
 
                 Bitmap btp;
@@ -190,6 +191,7 @@ public class PicView extends FrescoImageView {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                 options.inJustDecodeBounds = true;
                                 BitmapFactory.decodeStream(in, null, options);
+                                in.close();
                                 int mWidth = options.outWidth;
                                 int mHeight = options.outHeight;
                                 float s = (float) mWidth / mHeight;
@@ -218,7 +220,7 @@ public class PicView extends FrescoImageView {
                             }
                         }
                     } catch (Exception e) {
-
+                        transfer(null, 101);
                     }
                 }
 
@@ -228,6 +230,8 @@ public class PicView extends FrescoImageView {
                         File avatarFile = (File) obj;
                         loadLocalImage(avatarFile.getAbsolutePath(), R.drawable.pic_slide_1);
                         uploadPic(2, avatarFile);
+                    } else if (what == 101) {
+                        showToast("图片处理出现异常");
                     }
                 }
             });
