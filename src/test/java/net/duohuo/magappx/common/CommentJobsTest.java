@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,7 +32,9 @@ import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.common.activity.CommentActivity;
 import net.duohuo.magappx.common.activity.CommentPopWindow;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
+import net.duohuo.magappx.common.dataview.model.Comment;
 import net.duohuo.magappx.common.util.CacheUtils;
 
 import org.junit.Before;
@@ -156,6 +159,70 @@ public class CommentJobsTest extends ServerTestBase {
         click(pop.findViewById(R.id.send));
         assertEquals("@小红 你好", sent[0]);
         assertEquals("2,", sent[2]);
+    }
+
+    /** The @ user of a send refused while a picture uploads goes once with the send after it. */
+    @Test
+    public void aSendRefusedDuringTheUploadSendsTheAtIdOnceLater() throws Exception {
+        CommentPopWindow pop = atXiaohong(composer(new Intent().putExtra("picupload", "1")));
+        album("1.jpg");
+        click(pop.findViewById(R.id.img));
+        click(((PicUploadLayout) pop.findViewById(R.id.picuploadlayout)).getChildAt(0));
+        PicPickAlbumActivity album = openStarted(pop, PicPickAlbumActivity.class);
+        GridView grid = album.findViewById(R.id.grid);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        click(album.findViewById(R.id.confirm));
+        shadowOf(pop).receiveResult(album.getIntent(), shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        click(pop.findViewById(R.id.send));
+        assertEquals("图片正在上传，请稍后发布", ShadowToast.getTextOfLatestToast());
+        click(pop.findViewById(R.id.send));
+        assertEquals("2,", sent[2]);
+    }
+
+    /** The @ users of a draft are kept through a second cancel, so its send still names them. */
+    @Test
+    public void aDraftKeepsItsAtUsersThroughTwoCancels() {
+        CommentPopWindow pop = atXiaohong(composer(new Intent()));
+        click(pop.findViewById(R.id.cancel));
+        click(composer(new Intent()).findViewById(R.id.cancel));
+        click(composer(new Intent()).findViewById(R.id.send));
+        assertEquals("@小红 ", sent[0]);
+        assertEquals("2,", sent[2]);
+    }
+
+    /** Picks 小红 (user 2) in the @ picker that the composer opens. */
+    static CommentPopWindow atXiaohong(CommentPopWindow pop) {
+        click(pop.findViewById(R.id.at));
+        Intent picker = shadowOf(pop).getNextStartedActivityForResult().intent;
+        shadowOf(pop).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("atName", "小红").putExtra("atUerId", "2"));
+        return pop;
+    }
+
+    /** The first pick in the @ picker, with no recent list yet, starts that list. */
+    @Test
+    public void theFirstPickStartsTheRecentAtList() {
+        CommentPopWindow pop = composer(new Intent());
+        click(pop.findViewById(R.id.at));
+        AtFansActivity picker = openStarted(pop, AtFansActivity.class);
+        ListView list = picker.findViewById(R.id.listview);
+        click(list.getAdapter().getView(0, null, list).findViewById(R.id.fans_item));
+        assertTrue(picker.isFinishing());
+        com.alibaba.fastjson.JSONArray recent = com.alibaba.fastjson.JSON.parseArray(CacheUtils.getString(picker, CacheUtils.addAtUsers));
+        assertEquals(1, recent.size());
+        assertEquals(picker.getIntent().getStringExtra("atUerId"), recent.getJSONObject(0).getString("user_id"));
+    }
+
+    /** A comment that comes without its user opens the composer as a reply, with no name in the hint. */
+    @Test
+    public void aCommentWithNoUserCanBeAnswered() {
+        firstRow();
+        ListView list = host.findViewById(R.id.listview);
+        DataPageAdapter adapter = (DataPageAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        adapter.add(com.alibaba.fastjson.JSON.parseObject("{\"id\":3201,\"content_id\":\"5003\",\"content\":\"好\"}", Comment.class));
+        click(adapter.getView(adapter.getCount() - 1, null, list).findViewById(R.id.item_view));
+        Intent it = shadowOf(host).getNextStartedActivity();
+        assertEquals(CommentPopWindow.class.getName(), it.getComponent().getClassName());
+        assertEquals("", it.getStringExtra("hint"));
     }
 
     @Test

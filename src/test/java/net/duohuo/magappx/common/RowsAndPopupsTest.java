@@ -2,6 +2,7 @@ package net.duohuo.magappx.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,11 @@ import net.duohuo.magappx.common.activity.AgentActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
+import net.duohuo.magappx.common.dataview.BannerDataView;
+import net.duohuo.magappx.common.dataview.PicAdDataView;
+import net.duohuo.magappx.common.dataview.model.BannerItem;
 import net.duohuo.magappx.common.dataview.model.PicAd;
+import net.duohuo.magappx.common.dataview.model.PicAdItem;
 import net.duohuo.magappx.common.view.CircleTabHeadView;
 import net.duohuo.magappx.common.view.DialogPopWindow;
 import net.duohuo.magappx.common.view.GradeUpWindow;
@@ -110,6 +115,18 @@ public class RowsAndPopupsTest extends ServerTestBase {
         assertEquals("小明 老王", names(box.getChildAt(3)));
         RecyclerView list = box.getChildAt(3).findViewById(R.id.recyclerview);
         assertTrue(opens(list.getChildAt(0)).matches("UserHomeActivity .*userId=1.*"));
+    }
+
+    /** A banner sent with no items, and a picture ad whose picture has no size, show without a crash. */
+    @Test
+    public void bannerWithNoItemsAndAdPictureWithNoSizeAreShown() {
+        BannerDataView banner = new BannerDataView(host);
+        banner.setData(JSON.parseObject("{\"style\":\"3\",\"items\":[]}", BannerItem.class));
+        click(banner.getRootView().findViewById(R.id.pic));
+        assertNull(shadowOf(host).getNextStartedActivity());
+        PicAdDataView ad = new PicAdDataView(host);
+        ad.setData(JSON.parseObject("{\"title\":\"周末去哪儿\",\"pic_arr\":[{\"url\":\"http://127.0.0.1/files/ad.png\"}]}", PicAdItem.class));
+        assertEquals("周末去哪儿", ((TextView) ad.getRootView().findViewById(R.id.mainTitle)).getText().toString());
     }
 
     /** The nearby list, laid out, and its rows' names. */

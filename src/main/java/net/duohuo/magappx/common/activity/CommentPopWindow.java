@@ -73,8 +73,7 @@ public class CommentPopWindow extends Activity {
     List<AtUser> atUsers = new ArrayList<>();
 
     /**
-     * Accumulates across calls and is never reset, so each checkUser call appends the matched ids
-     * again.
+     * Rebuilt on each checkUser call from the users whose names are in the text.
      */
     String atUserIdsStr = "";
     /**
@@ -106,6 +105,7 @@ public class CommentPopWindow extends Activity {
             // replacing it.
             if (list != null && list.size() > 0) {
                 atUsers = list;
+                array = JSON.parseArray(atUserList);
             }
         }
 
@@ -147,7 +147,7 @@ public class CommentPopWindow extends Activity {
         IUtil.hideSoftInput(contentV);
         picUploadLayout.setVisibility(View.GONE);
         picV.setImageResource(R.drawable.toolbar_icon_pics_n);
-        faceV.setImageResource(R.drawable.toolbar_icon_emotion_f_big);
+        faceV.setImageResource(faceLayout.getVisibility() == View.VISIBLE ? R.drawable.toolbar_icon_emotion_f_big : R.drawable.toolbar_icon_emotion_n_big);
         if (faceLayout.getVisibility() == View.VISIBLE) {
             // 键盘需要隐藏
             IUtil.hideSoftInput(contentV);
@@ -182,7 +182,8 @@ public class CommentPopWindow extends Activity {
         if (TextUtils.isEmpty(contentV.getText().toString()) && TextUtils.isEmpty(picUploadLayout.getPicAids())) {
             Toast.makeText(this, "评论不可为空", Toast.LENGTH_SHORT).show();
         } else {
-            // Runs before the upload check, so a rejected send still appends ids to atUserIdsStr.
+            // Runs before the upload check; a rejected send builds atUserIdsStr, and the next
+            // send builds it again.
             checkUser();
 
             // Returning here keeps the popup open and the draft uncached until uploads finish.
@@ -276,6 +277,7 @@ public class CommentPopWindow extends Activity {
      */
     public String checkUser() {
         // The HashSet deduplicates only as far as AtUser equals and hashCode go.
+        atUserIdsStr = "";
         for (AtUser atUser : atUsers) {
             if (set.add(atUser)) {
                 newList.add(atUser);

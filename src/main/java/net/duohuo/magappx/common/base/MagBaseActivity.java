@@ -35,8 +35,7 @@ import net.duohuo.magappx.common.comp.navibar.NavigatorBar;
 public class MagBaseActivity extends SwipeBackActivity {
 
     /**
-     * Set in every onResume and never cleared here, so it points to the last resumed screen even
-     * after that screen finishes.
+     * Set in every onResume and cleared when that screen is destroyed.
      */
     public static MagBaseActivity currentActivity;
 
@@ -105,6 +104,14 @@ public class MagBaseActivity extends SwipeBackActivity {
 		super.onPause();
         ProxyTool.unInjectEvent(this);
 		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (currentActivity == this) {
+			currentActivity = null;
+		}
 	}
 
     public MagBaseActivity getActivity(){
@@ -237,13 +244,12 @@ public class MagBaseActivity extends SwipeBackActivity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// Any other request code also lands in the else branch, so unrelated permission results
-		// show the location toast and call cancel.
+		// Only the location request's result reaches the listener.
 		if (requestCode == PERMISSION_LOCATION && hasAllPermissionsGranted(grantResults)) {
 			if (locationPermissionListener != null) {
 				locationPermissionListener.success();
             }
-		} else {
+		} else if (requestCode == PERMISSION_LOCATION) {
 			showToast("位置权限已被禁止");
             if (locationPermissionListener != null) {
 				locationPermissionListener.cancel();

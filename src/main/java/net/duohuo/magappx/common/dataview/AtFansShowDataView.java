@@ -71,6 +71,10 @@ public class AtFansShowDataView extends DataView<AtFansData> {
       // The recent list is stored as JSON text and parsed twice, once typed for the duplicate
       // check and once raw for editing.
       String r = CacheUtils.getString(context, CacheUtils.addAtUsers);
+      // An empty cache, as on first use, starts an empty list that the user is added to.
+      if (TextUtils.isEmpty(r)) {
+        r = "[]";
+      }
       if (!TextUtils.isEmpty(r)) {
         try {
           List<AtFansData> userList = JSON.parseArray(r, AtFansData.class);
@@ -93,7 +97,7 @@ public class AtFansShowDataView extends DataView<AtFansData> {
         } catch (Exception e) {
         }
       }
-      // When the cache is empty the current user is not added; the list stays empty.
+      // A cache that cannot be read starts a new, empty list.
       if (users == null) {
         users = new JSONArray();
       }

@@ -42,7 +42,7 @@ public class BannerDataView extends DataView<BannerItem> {
   @Override
   public void bindView(BannerItem item) {
     // Without items nothing is bound, so the view keeps its previous content.
-    if (item == null || item.getItems() == null) return;
+    if (item == null || item.getItems() == null || item.getItems().isEmpty()) return;
     topBlankDataView.setData(item.getTop_blank());
 
     String style = item.getStyle();
@@ -66,7 +66,7 @@ public class BannerDataView extends DataView<BannerItem> {
     frescoImageView.setLayoutParams(params);
     frescoImageView.setWidthAndHeight(width, height);
 
-    // An empty items list throws here; only a null first element is handled.
+    // The items list is non-empty here; a null first element shows an empty picture.
     BannerItem.ItemBean itemBean = item.getItems().get(0);
     String s = itemBean == null ? "" : itemBean.getPic();
     frescoImageView.loadView(s, R.color.image_def);
@@ -75,7 +75,8 @@ public class BannerDataView extends DataView<BannerItem> {
   @OnClick(R.id.pic)
   public void picClick() {
     BannerItem bannerItem = getData();
-    // Assumes bound data with a non-empty items list, as bindView required.
+    // Data that bindView skipped (no items) has no link to open.
+    if (bannerItem == null || bannerItem.getItems() == null || bannerItem.getItems().isEmpty()) return;
     BannerItem.ItemBean itemBean = bannerItem.getItems().get(0);
     String s = itemBean == null ? "" : itemBean.getLink();
     UrlScheme.toUrl(context, s);

@@ -397,8 +397,8 @@ public class CommentDataView extends DataView<Comment> {
         }
         String hint = "";
         // The hint is "评论" on one's own comment and "@name" on someone else's; it stays empty when
-        // the author has no name.
-        if (!TextUtils.isEmpty(comment.getUser().getName())) {
+        // the author has no name or no user.
+        if (comment.getUser() != null && !TextUtils.isEmpty(comment.getUser().getName())) {
             if (Ioc.get(UserPreference.class).getUserId() == getData().getUser().getId()) {
                 hint = "评论";
             } else {
@@ -409,8 +409,8 @@ public class CommentDataView extends DataView<Comment> {
         }
         it.putExtra("hint", hint);
         // Answering one's own comment posts a top-level comment with no comment_id. Answering
-        // someone else's sends comment_id so the post becomes a reply to it.
-        if (Ioc.get(UserPreference.class).getUserId() == getData().getUser().getId()) {
+        // someone else's, or one with no user, sends comment_id so the post becomes a reply to it.
+        if (getData().getUser() != null && Ioc.get(UserPreference.class).getUserId() == getData().getUser().getId()) {
             CommentPopWindow.commentCallBack = (new CommentPopWindow.CommentCallBack() {
                 @Override
                 public void onCommentSuccess(String content, String pics, String userIds) {
@@ -445,14 +445,11 @@ public class CommentDataView extends DataView<Comment> {
                                     final ListView listView = (ListView) getAdapter().get("listView");
                                     if (listView!= null) {
                                         // The 100 ms delay lets the list lay out the appended row
-                                        // before scrolling.
+                                        // before scrolling to the last row.
                                         listView.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                // getBottom() is a pixel coordinate but is passed as
-                                                // an item position. It scrolls to the end only
-                                                // because it usually exceeds the item count.
-                                                listView.smoothScrollToPosition(listView.getBottom());
+                                                listView.smoothScrollToPosition(listView.getCount() - 1);
                                             }
                                         }, 100);
                                     }
@@ -500,7 +497,7 @@ public class CommentDataView extends DataView<Comment> {
                                         listView.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                listView.smoothScrollToPosition(listView.getBottom());
+                                                listView.smoothScrollToPosition(listView.getCount() - 1);
                                             }
                                         }, 100);
                                     }

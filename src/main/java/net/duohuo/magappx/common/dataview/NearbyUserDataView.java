@@ -247,6 +247,10 @@ public class NearbyUserDataView extends DataView<BaseModuleItem> {
     private LocationClient mLocationClient;
 
     private void initLocation() {
+        // A client still waiting for its fix is stopped before the new one replaces it.
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(context);
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);

@@ -65,9 +65,9 @@ public class PicAdDataView extends DataView<PicAdItem> {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) picV.getLayoutParams();
             // The picture spans the display width minus 20dp, then keeps the first picture's
             // aspect ratio. For example, at 1080px wide with a 30px margin, 1050 × 600 / 1200
-            // gives a height of 525.
+            // gives a height of 525. A picture with no width keeps the height the view has.
             lp.width = IUtil.getDisplayWidth() - IUtil.dip2px(context,20F);
-            lp.height = lp.width * picArr.get(0).getHeight() / picArr.get(0).getWidth();
+            lp.height = picArr.get(0).getWidth() > 0 ? lp.width * picArr.get(0).getHeight() / picArr.get(0).getWidth() : lp.height;
             picV.setLayoutParams(lp);
             picV.loadThumbnailView(picArr.get(0).getUrl(),picArr.get(0).getWidth(),picArr.get(0).getHeight(), R.color.image_def);
 

@@ -96,18 +96,19 @@ public class CommentApplaudView extends DataView<CommentInfo> {
                 public void onLogin() {
                     // The endpoint depends on the current state: the cancel URL when already
                     // applauded, otherwise the add URL.
-                    Net url = Net.url(getData().isApplaud ? getData().applaudCancelUrl :
-                            getData().applaudAddUrl);
-                    url.param(getData().applaudKey, getData().applaudValue);
+                    final CommentInfo info = getData();
+                    Net url = Net.url(info.isApplaud ? info.applaudCancelUrl :
+                            info.applaudAddUrl);
+                    url.param(info.applaudKey, info.applaudValue);
                     url.post(new Task<Result>() {
                         @Override
                         public void onResult(Result result) {
                             if (result.success()) {
-                                // Count and flag change only after the server reports success, and
-                                // the count is adjusted before the flag flips, so it uses the old
-                                // state.
-                                getData().setApplaudCount(getData().isApplaud() ? getData().getApplaudCount() - 1 : getData().getApplaudCount() + 1);
-                                getData().isApplaud = !getData().isApplaud;
+                                // Count and flag of the item tapped change only after the server
+                                // reports success, and the count is adjusted before the flag flips,
+                                // so it uses the old state.
+                                info.setApplaudCount(info.isApplaud() ? info.getApplaudCount() - 1 : info.getApplaudCount() + 1);
+                                info.isApplaud = !info.isApplaud;
                                 notifyChange();
                                 if (applaudCallback != null) {
                                     // Always passes true, whether the item was just applauded or

@@ -85,8 +85,11 @@ public class AdvertPopupWindow extends PopupWindow  {
             @Override
             public void onNewResultImpl(@Nullable Bitmap bitmap) {
                 // The context must be an Activity, or this cast fails. Results are delivered on
-                // the UI thread because of the immediate UI executor.
-                show((Activity) mContext);
+                // the UI thread because of the immediate UI executor; an activity that has
+                // finished meanwhile gets no popup.
+                if (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed()) {
+                    show((Activity) mContext);
+                }
             }
 
             // On failure the popup is simply never shown.
