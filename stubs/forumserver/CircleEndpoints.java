@@ -277,7 +277,7 @@ public class CircleEndpoints {
             int me = req.user == null ? 0 : req.user.getIntValue("user_id");
             JSONObject show = pick(p, "id", "createTimeStr", "content", "location", "videoUrl", "pics", "sharedata");
             JSONObject author = s.user(p.getIntValue("user_id"));
-            show.put("user", userOf(author));
+            if (author != null) show.put("user", userOf(author)); // none once the author's account is gone
             JSONArray likers = p.getJSONArray("likers");
             show.put("applaudCount", likers.size());
             show.put("isApplaud", likers.contains(me));

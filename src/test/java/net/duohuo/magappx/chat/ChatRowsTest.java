@@ -42,6 +42,8 @@ public class ChatRowsTest extends ChatTestBase {
         assertEquals(1, chat("friend_applies").getJSONObject(0).getIntValue("status"));
         assertEquals(View.GONE, row.findViewById(R.id.tv_agree).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_agreed).getVisibility());
+        ListView list = list(screen);
+        assertEquals(View.GONE, list.getAdapter().getView(list.getHeaderViewsCount(), row, list).findViewById(R.id.tv_agree).getVisibility());
         click(row.findViewById(R.id.re_avatar));
         assertEquals("3", started(screen).getStringExtra("userId"));
     }
@@ -113,6 +115,19 @@ public class ChatRowsTest extends ChatTestBase {
         click(row(list(manage), 0).findViewById(R.id.cancel));
         assertTrue(group(5).getJSONArray("managers").isEmpty());
         assertEquals(0, rows(list(manage)));
+    }
+
+    @Test
+    public void aManagerRowShownAgainForACertifiedManagerShowsTheBadge() {
+        group(5).getJSONArray("members").add(3);
+        group(5).getJSONArray("managers").addAll(java.util.Arrays.asList(2, 3));
+        server.state.user(3).put("cert_pic_url", "http://127.0.0.1/files/ad.png");
+        loginAs("13800000001", "123456");
+        ListView list = list(open(GroupManageAcitivity.class, new Intent().putExtra("groupId", "5")));
+        View row = row(list, 0);
+        assertEquals(View.GONE, row.findViewById(R.id.head_tag).getVisibility());
+        row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, row, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.head_tag).getVisibility());
     }
 
     @Test

@@ -91,7 +91,7 @@ public class CircleJobsTest extends ServerTestBase {
         settle();
         CircleUserDataView second = (CircleUserDataView) adapter.getView(1, null, list).getTag(net.duohuo.core.R.id.dataview);
         int pinned = second.getData().getId();
-        second.getRootView().findViewById(R.id.item_view).performLongClick();
+        assertTrue(second.getRootView().findViewById(R.id.item_view).performLongClick());
         sheetItem(0);
         assertEquals(pinned, ((CircleItem) adapter.getItem(0)).getId());
 

@@ -118,6 +118,18 @@ public class CircleRowsTest extends ServerTestBase {
         assertEquals("3", started(a, ShowListActivity.class).getStringExtra("circleId"));
     }
 
+    /** A row shown again for a circle with one recent title flips none of the circle before. */
+    @Test
+    public void aRowShownAgainFlipsOnlyItsOwnCirclesTitles() {
+        BeanAdapter adapter = new BeanAdapter(a, CircleUserDataView.class);
+        adapter.add(JSON.parseObject("{\"id\":1,\"list\":[{\"title\":\"周末骑行\"},{\"title\":\"湖边烧烤\"}]}", CircleItem.class));
+        adapter.add(JSON.parseObject("{\"id\":2,\"list\":[{\"title\":\"早起打卡\"}]}", CircleItem.class));
+        ListView list = new ListView(a);
+        ViewGroup flipper = adapter.getView(1, adapter.getView(0, null, list), list).findViewById(R.id.flipper);
+        assertEquals("早起打卡", ((TextView) flipper.getChildAt(0)).getText().toString());
+        assertEquals("", ((TextView) flipper.getChildAt(1)).getText().toString());
+    }
+
     /** The circle tree holds each category's circles; one joined there and left again. */
     @Test
     public void circleTreeOpensJoinsAndLeavesItsCircles() {

@@ -136,6 +136,14 @@ public class ClockInJobsTest extends ServerTestBase {
         assertEquals("2", it.getStringExtra("circle_id"));
     }
 
+    /** A post whose author's account is gone still opens, with its text. */
+    @Test
+    public void postWhoseAuthorIsGoneStillOpens() {
+        card().put("user_id", 99);
+        openPost();
+        assertEquals("今天跑了五公里，天气很好", ((TextView) head().findViewById(R.id.content)).getText().toString());
+    }
+
     @Test
     public void moreMenuReportsThePost() {
         click(a.findViewById(R.id.navi_action));

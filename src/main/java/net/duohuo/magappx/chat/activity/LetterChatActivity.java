@@ -132,6 +132,8 @@ public class LetterChatActivity extends MagBaseActivity implements DataPage.OnLo
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // The refreshed page moves to the last message once it has loaded.
+                            hasFresh = false;
                             adapter.refresh();
                             moveToLast();
                         }

@@ -100,8 +100,10 @@ public class ChatApplicationDataView extends DataView<ChatApplicationBean> {
                     public void onResult(Result result) {
                         // On failure the accept button stays visible so the user can retry.
                         if (result.success()){
+                            chatApplicationBean.setStatus(1);
                             tvAgree.setVisibility(View.GONE);
                             tvAgreed.setVisibility(View.VISIBLE);
+                            Ioc.get(EventBus.class).fireEvent("agreeOrdelApply");
                         }else {
                             tvAgree.setVisibility(View.VISIBLE);
                             tvAgreed.setVisibility(View.GONE);

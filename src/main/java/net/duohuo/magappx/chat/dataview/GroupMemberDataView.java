@@ -121,10 +121,12 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
         }
 
         FrescoResizeUtil.loadPic(levelV,data.getLevel());
-        // levelV is hidden when the level is empty but never set back to VISIBLE. A recycled row
-        // keeps whatever visibility an earlier member left.
+        // levelV is hidden when the level is empty and shown otherwise, so a recycled row never
+        // keeps the visibility an earlier member left.
         if (TextUtils.isEmpty(data.getLevel())) {
             levelV.setVisibility(View.GONE);
+        } else {
+            levelV.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(data.getMedalPicUrl())){
             medalV.setVisibility(View.VISIBLE);
@@ -196,6 +198,7 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
     @OnClick(R.id.remove)
     public void removedClick(View v) {
         final String groupid = (String) get("id");
+        final Object row = getAdapter().getTItem(getPosition());
         boolean is_master = (boolean) get("is_master");
         boolean isManager = (boolean) get("isManager");
 
@@ -216,10 +219,9 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                                     // The notice goes to the IM tribe ("group_id"), not to the server group id.
                                     long group_Id = Long.parseLong((String) get("group_id"));
                                     SendMsgByType.sendCustomGroupMessage(gagMsgBody, group_Id,sendCallback);
-                                    // The member is removed by the position held when the callback
-                                    // runs. If the list changes while the request is in flight, a
-                                    // different row could be removed.
-                                    getAdapter().getValues().remove(getPosition());
+                                    // The member tapped is removed, even if this row shows another
+                                    // member by the time the request returns.
+                                    getAdapter().getValues().remove(row);
                                     getAdapter().notifyDataSetChanged();
                                 }
                             }

@@ -49,11 +49,12 @@ public class GroupSetManagerDataView extends DataView<GroupMemberBean> {
     public void bindView(GroupMemberBean data) {
         this.headV.loadView(data.getHead(), R.color.image_def,  true);
 
-        // headTag is hidden for an empty URL but never made visible again, so a recycled row may
-        // keep the tag hidden.
+        // headTag is shown or hidden on every bind, so a recycled row never keeps an earlier
+        // member's visibility.
         if (TextUtils.isEmpty(data.getCertPicUrl())) {
             headTag.setVisibility(View.GONE);
         } else {
+            headTag.setVisibility(View.VISIBLE);
             headTag.loadView(data.getCertPicUrl(), R.color.image_def);
         }
 
@@ -68,6 +69,7 @@ public class GroupSetManagerDataView extends DataView<GroupMemberBean> {
     @OnClick(R.id.cancel)
     public void cancelClick() {
         Net net = Net.url("http://app.example/mag/easemob/ChatGroups/removeGroupsManager");
+        final Object row = getAdapter().getTItem(getPosition());
         // Needs the "group_id" extra to be set on this view.
         net.param("id", get("group_id"));
         net.param("user_id", getData().getUser_id());
@@ -78,9 +80,9 @@ public class GroupSetManagerDataView extends DataView<GroupMemberBean> {
             public void onResult(Result result) {
                 if (result.success()) {
                     swipeMenuLayoutV.quickClose();
-                    // The menu closes only after a successful request, and the row is then removed
-                    // at its current position.
-                    getAdapter().remove(getPosition());
+                    // The menu closes only after a successful request, and the manager tapped is
+                    // then removed from the list.
+                    getAdapter().getValues().remove(row);
                     getAdapter().notifyDataSetChanged();
                 }
             }

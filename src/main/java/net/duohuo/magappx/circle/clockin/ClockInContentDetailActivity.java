@@ -224,7 +224,9 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
 
                         collect = new Collect();
                         collect.setPic(share.pic);
-                        collect.setUserId(showJson.getJSONObject("user").getString("id"));
+                        if(showJson.getJSONObject("user")!=null){
+                            collect.setUserId(showJson.getJSONObject("user").getString("id"));
+                        }
                         collect.setTitle(share.title);
                         collect.setPic(share.pic);
                         collect.setKey("checkin_" + id);

@@ -25,12 +25,15 @@ import forumserver.ChatEndpoints;
 import forumserver.CommonEndpoints;
 import forumserver.ShowEndpoints;
 
+import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.ServerTestBase;
 import net.duohuo.magappx.circle.show.dataview.ShowCircleVideoDataView;
+import net.duohuo.magappx.circle.show.dataview.TopicApplaudDataView;
 import net.duohuo.magappx.circle.show.model.ShowCircleVideoItem;
+import net.duohuo.magappx.circle.show.model.TopicApplaudItem;
 import net.duohuo.magappx.common.activity.CommentPopWindow;
 import net.duohuo.magappx.common.activity.FragmentHostActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -211,6 +214,39 @@ public class ShowJobsTest extends ServerTestBase {
         assertEquals("5003", next(from).getStringExtra("id"));
         click(v.getRootView().findViewById(R.id.headView));
         assertEquals(UserHomeActivity.class.getName(), next(from).getComponent().getClassName());
+    }
+
+    /** A row shown again counts the pictures of a many-picture post; a failed applaud changes nothing. */
+    @Test
+    public void videoRowCountsPicturesAndKeepsItsCountWhenAnApplaudFails() {
+        ShowCircleVideoDataView v = new ShowCircleVideoDataView(from);
+        v.setData(JSON.parseObject(pair(), ShowCircleVideoItem.class));
+        assertEquals(View.GONE, v.getRootView().findViewById(R.id.pic_number).getVisibility());
+        v.setData(JSON.parseObject(pair().replace("[{\"url\":\"\"}]", "[{\"url\":\"\"},{\"url\":\"\"}]"), ShowCircleVideoItem.class));
+        assertEquals(View.VISIBLE, v.getRootView().findViewById(R.id.pic_number).getVisibility());
+        assertEquals("2图", text(v.getRootView(), R.id.pic_number));
+        posts().remove(ShowEndpoints.of(server.state).post("5001"));
+        click(v.getRootView().findViewById(R.id.applaudbox));
+        assertEquals("赞", text(v.getRootView(), R.id.applauds_count));
+    }
+
+    /** An applaud that fails changes no count; one answered once the row shows other posts leaves them as they are. */
+    @Test
+    public void topicRowApplaudsOnlyOnSuccessAndOnlyItsOwnPosts() {
+        applaudedBy("5001");
+        BeanAdapter adapter = new BeanAdapter(from, TopicApplaudDataView.class);
+        adapter.add(JSON.parseObject(pair(), TopicApplaudItem.class));
+        adapter.add(JSON.parseObject(pair().replace("\"applaud_count\":0", "\"applaud_count\":7"), TopicApplaudItem.class));
+        ListView list = new ListView(from);
+        View row = adapter.getView(0, null, list);
+        row.findViewById(R.id.applaudbox).performClick();
+        adapter.getView(1, row, list);
+        settle();
+        assertEquals(1, applauders("5001").size());
+        assertEquals("7", text(row, R.id.applauds_count));
+        posts().remove(ShowEndpoints.of(server.state).post("5003"));
+        click(row.findViewById(R.id.applaudbox_two));
+        assertEquals("1", text(row, R.id.applauds_count_two));
     }
 
     ShowDetailActivity detail(String id) {

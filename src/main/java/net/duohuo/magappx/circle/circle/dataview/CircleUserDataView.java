@@ -67,14 +67,16 @@ public class CircleUserDataView extends DataView<CircleItem> {
         fiipperV.setOutAnimation( AnimationUtils.loadAnimation(context, R.anim.push_up_out));
         List<CircleItem.NewContent> list = obj.getList();
         // Each flipper child gets one title in order. Extra titles are dropped, and children
-        // beyond the list keep the text they already had. With no titles, only the current child
-        // shows the short description and flipping stops.
+        // beyond the list are emptied, so none keeps an earlier circle's title. With no titles,
+        // only the current child shows the short description and flipping stops.
         if(list != null && list.size() > 0){
             for (int i = 0; i < fiipperV.getChildCount(); i++) {
                 TextView textV = (TextView) fiipperV.getChildAt(i);
                 if(i < list.size()){
                     CircleItem.NewContent item = list.get(i);
                     textV.setText(TextFaceUtil.parseFaceLink(item.getTitle()));
+                } else {
+                    textV.setText("");
                 }
             }
             fiipperV.startFlipping();

@@ -49,9 +49,11 @@ public class PraiseDataView extends DataView<PraiseItem> {
 
 	@Override
 	public void bindView(PraiseItem data) {
-		// Without a user there is nothing to show, and the row keeps whatever an earlier bind left
-		// in it.
+		// Without a user the row is emptied, so it keeps nothing that an earlier bind left in it.
 		if (data == null || data.getUser() == null) {
+			headV.loadView("", R.color.grey_bg,true);
+			headTag.setVisibility(View.GONE);
+			nameDataView.setData(null);
 			return;
 		}
 		headV.loadView(data.getUser().getHead(), R.color.grey_bg,true);

@@ -133,13 +133,14 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
             } else {
                 applaudiconVs[i].setImageResource(R.drawable.btn_praise_w_n);
             }
-            // With a single picture the count label is hidden. It is never made visible again
-            // here, so a recycled view keeps it hidden for later multi-picture entries.
+            // With a single picture the count label is hidden; otherwise it is shown again, so a
+            // recycled view shows it for later multi-picture entries.
             if(bean.getPicsArrs().size()==1){
                 picNumberVs[i].setVisibility(View.GONE);
             }else{
                 // For two or more pictures the label shows the count followed by the character 图,
                 // e.g. "3图".
+                picNumberVs[i].setVisibility(View.VISIBLE);
                 picNumberVs[i].setText(bean.getPicsArrs().size()+"图");
             }
             if(bean.getPicsArrs().size()>0){
@@ -215,14 +216,19 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
-                        // The local count moves by one in the direction of the toggle, e.g. 5
-                        // applauds with isApplaud true becomes 4 and the icon switches to
+                        // On success the local count moves by one in the direction of the toggle,
+                        // e.g. 5 applauds with isApplaud true becomes 4 and the icon switches to
                         // not-applauded.
-                        bean.setApplaudCount(isApplaudOne ? bean.getApplaudCount() - 1 : bean.getApplaudCount() + 1);
-                        // Both branches give !isApplaudOne, so the flag is always inverted.
-                        bean.setApplaud(isApplaudOne ? !isApplaudOne : !isApplaudOne);
-                        applaudiconVs[index].setImageResource(bean.isApplaud() ? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);
-                        applaudsCountVs[index].setText(bean.getApplaudCount() == 0 ? "赞" : "" + bean.getApplaudCount());
+                        if (result.success()) {
+                            bean.setApplaudCount(isApplaudOne ? bean.getApplaudCount() - 1 : bean.getApplaudCount() + 1);
+                            // Both branches give !isApplaudOne, so the flag is always inverted.
+                            bean.setApplaud(isApplaudOne ? !isApplaudOne : !isApplaudOne);
+                            // The slot is redrawn only while this row still shows the tapped item.
+                            if (getData().getFlowItem() == array) {
+                                applaudiconVs[index].setImageResource(bean.isApplaud() ? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);
+                                applaudsCountVs[index].setText(bean.getApplaudCount() == 0 ? "赞" : "" + bean.getApplaudCount());
+                            }
+                        }
                     }
                 });
             }

@@ -186,14 +186,19 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
                     @Override
                     public void onResult(Result result) {
                         // The local count and flag change only in onResult, after the request
-                        // returns. The sign follows the captured state: cancelling subtracts 1 and
+                        // succeeds. The sign follows the captured state: cancelling subtracts 1 and
                         // adding adds 1.
-                        bean.setApplaudCount(bean.getApplaudCount() + (isApplaudOne ? -1 : 1));
-                        bean.setIsApplaud(!isApplaudOne);
-                        // Only the icon and count of the tapped slot are refreshed, using the same
-                        // zero rule as bindView.
-                        applaudiconVs[index].setImageResource(bean.isIsApplaud() ? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);
-                        applaudsCountVs[index].setText(bean.getApplaudCount() == 0 ? "赞" : bean.getApplaudCount() + "");
+                        if (result.success()) {
+                            bean.setApplaudCount(bean.getApplaudCount() + (isApplaudOne ? -1 : 1));
+                            bean.setIsApplaud(!isApplaudOne);
+                            // Only the icon and count of the tapped slot are refreshed, using the
+                            // same zero rule as bindView, and only while this row still shows the
+                            // tapped item.
+                            if (getData().getFlowItem() == array) {
+                                applaudiconVs[index].setImageResource(bean.isIsApplaud() ? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);
+                                applaudsCountVs[index].setText(bean.getApplaudCount() == 0 ? "赞" : bean.getApplaudCount() + "");
+                            }
+                        }
                     }
                 });
             }
