@@ -136,12 +136,13 @@ public class ClockInJobsTest extends ServerTestBase {
         assertEquals("2", it.getStringExtra("circle_id"));
     }
 
-    /** A post whose author's account is gone still opens, with its text. */
+    /** A post whose author's account is gone still opens, with its text and no one to follow. */
     @Test
     public void postWhoseAuthorIsGoneStillOpens() {
         card().put("user_id", 99);
         openPost();
         assertEquals("今天跑了五公里，天气很好", ((TextView) head().findViewById(R.id.content)).getText().toString());
+        assertEquals(View.GONE, head().findViewById(R.id.attention).getVisibility());
     }
 
     @Test

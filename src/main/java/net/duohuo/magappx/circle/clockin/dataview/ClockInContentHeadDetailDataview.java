@@ -157,9 +157,11 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
         int userid = Ioc.get(UserPreference.class).getUserId();
         User user = data.getUser();
         if (user != null) {
-            // The follow button is hidden on the user's own post. With a null user its visibility
-            // stays as it was.
+            // The follow button is hidden on the user's own post, and with a null user, who can't
+            // be followed.
             attentionV.setVisibility(user.getId() == userid ? View.GONE : View.VISIBLE);
+        } else {
+            attentionV.setVisibility(View.GONE);
         }
         openState();
     }
