@@ -103,15 +103,16 @@ public class JoinGroupApplyDataView extends DataView<GroupApplyBean> {
     @OnClick(R.id.tvDelete)
     public void deleteClick(View v) {
         Net net = Net.url("http://app.example/mag/easemob/ChatGroups/deleteApplyJoinMember");
+        final Object row = getAdapter().getTItem(getPosition());
         net.param("id", getData().getId());
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    // The menu closes and the row is removed only when deletion succeeds. On
-                    // failure nothing changes in the list.
+                    // The menu closes and the application tapped is removed only when deletion
+                    // succeeds. On failure nothing changes in the list.
                     swipeMenuLayoutV.quickClose();
-                    getAdapter().remove(getPosition());
+                    getAdapter().getValues().remove(row);
                     getAdapter().notifyDataSetChanged();
                 }
             }
