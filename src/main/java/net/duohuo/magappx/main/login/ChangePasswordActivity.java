@@ -126,7 +126,7 @@ public class ChangePasswordActivity extends MagBaseActivity {
             return;
         }
         isCodeGetting = true;
-        Net net = Net.url("http://app.example/mag/user/v1/User/changePswdPhoneCode");
+        Net net = Net.url("https://app.example/mag/user/v1/User/changePswdPhoneCode");
         net.param("country_code", regionV.getText().toString());
         net.param("phone", phone);
         net.post(new Task<Result>() {

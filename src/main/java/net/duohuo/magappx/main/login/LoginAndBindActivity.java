@@ -283,7 +283,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
 
     loadingIcon.loading();
     // 验证手机号
-    Net request = Net.url("http://app.example/mag/user/v1/user/registerPhoneCodeValidate");
+    Net request = Net.url("https://app.example/mag/user/v1/user/registerPhoneCodeValidate");
     request.param("phone", phone);
     request.param("code", code);
     request.loading(loadingIcon);
@@ -342,7 +342,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
       return;
     }
 
-    Net request = Net.url("http://app.example/mag/user/v1/user/registerPhoneCode");
+    Net request = Net.url("https://app.example/mag/user/v1/user/registerPhoneCode");
     request.param("country_code", region);
     request.param("phone", phoneV.getText().toString());
     request.post(new Task<Result>() {

@@ -216,7 +216,7 @@ public class PhoneBindActivity extends MagBaseActivity {
             return;
         }
         isCodeGetting = true;
-        Net net = Net.url("http://app.example/mag/user/v1/user/phoneLoginCode");
+        Net net = Net.url("https://app.example/mag/user/v1/user/phoneLoginCode");
         net.param("country_code",code);
         net.param("phone",phoneV.getText().toString());
         net.post(new Task<Result>() {

@@ -211,7 +211,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
         }
         if (!isCodeGetting) {
             isCodeGetting = true;
-            Net request = Net.url("http://app.example/mag/user/v1/user/registerPhoneCode");
+            Net request = Net.url("https://app.example/mag/user/v1/user/registerPhoneCode");
             request.param("country_code", country_code);
             request.param("phone", phoneV.getText().toString());
             request.post(new Task<Result>() {

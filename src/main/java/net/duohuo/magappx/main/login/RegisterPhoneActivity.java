@@ -143,7 +143,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
             showToast("请输入手机号");
             return;
         }
-        Net net = Net.url("http://app.example/mag/user/v1/user/registerPhoneCode");
+        Net net = Net.url("https://app.example/mag/user/v1/user/registerPhoneCode");
         net.param("country_code", regionV.getText().toString());
         net.param("phone", phone);
         if (codelayooutV.getVisibility() == View.VISIBLE) {

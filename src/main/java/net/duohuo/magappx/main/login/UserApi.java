@@ -63,14 +63,14 @@ public class UserApi {
     }
 
     public void bindQQ(String openid, String token, Task<Result> task) {
-        Net net = Net.url("http://app.example/mag/user/v1/user/bindQQ");
+        Net net = Net.url("https://app.example/mag/user/v1/user/bindQQ");
         net.param("openid", openid);
         net.param("access_token", token);
         net.post(keepBind(true, task));
     }
 
     public void bindWx(String openid, String token, Task<Result> task) {
-        Net net = Net.url("http://app.example/mag/user/v1/user/bindWx");
+        Net net = Net.url("https://app.example/mag/user/v1/user/bindWx");
         net.param("openid", openid);
         net.param("access_token", token);
         net.post(keepBind(false, task));

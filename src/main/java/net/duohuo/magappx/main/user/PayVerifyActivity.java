@@ -146,7 +146,7 @@ public class PayVerifyActivity extends MagBaseActivity {
             return;
         }
         isCodeGetting = true;
-        Net net = Net.url("http://app.site.example/core/pay/pay/getPhoneCode");
+        Net net = Net.url("https://app.site.example/core/pay/pay/getPhoneCode");
         net.param("country_code", areaCode);
         net.param("phone", phone);
 
@@ -224,7 +224,7 @@ public class PayVerifyActivity extends MagBaseActivity {
             showToast("请输入验证码");
             return;
         }
-        Net net = Net.url("http://app.site.example/core/pay/pay/validatePhoneCode");
+        Net net = Net.url("https://app.site.example/core/pay/pay/validatePhoneCode");
         net.param("phone_code",code);
         net.post(new Task<Result>() {
             @Override
