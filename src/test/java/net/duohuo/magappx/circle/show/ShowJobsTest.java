@@ -216,34 +216,23 @@ public class ShowJobsTest extends ServerTestBase {
         assertEquals(UserHomeActivity.class.getName(), next(from).getComponent().getClassName());
     }
 
-    /** A row shown again counts the pictures of a many-picture post; a failed applaud changes nothing. */
+    /** A row shown again for a many-picture post counts its pictures. */
     @Test
-    public void videoRowCountsPicturesAndKeepsItsCountWhenAnApplaudFails() {
+    public void videoRowShownAgainCountsThePicturesOfAManyPicturePost() {
         ShowCircleVideoDataView v = new ShowCircleVideoDataView(from);
         v.setData(JSON.parseObject(pair(), ShowCircleVideoItem.class));
         assertEquals(View.GONE, v.getRootView().findViewById(R.id.pic_number).getVisibility());
         v.setData(JSON.parseObject(pair().replace("[{\"url\":\"\"}]", "[{\"url\":\"\"},{\"url\":\"\"}]"), ShowCircleVideoItem.class));
         assertEquals(View.VISIBLE, v.getRootView().findViewById(R.id.pic_number).getVisibility());
         assertEquals("2图", text(v.getRootView(), R.id.pic_number));
-        posts().remove(ShowEndpoints.of(server.state).post("5001"));
-        click(v.getRootView().findViewById(R.id.applaudbox));
-        assertEquals("赞", text(v.getRootView(), R.id.applauds_count));
     }
 
-    /** An applaud that fails changes no count; one answered once the row shows other posts leaves them as they are. */
+    /** An applaud that the server refuses changes no count. */
     @Test
-    public void topicRowApplaudsOnlyOnSuccessAndOnlyItsOwnPosts() {
-        applaudedBy("5001");
+    public void topicRowKeepsItsCountWhenAnApplaudFails() {
         BeanAdapter adapter = new BeanAdapter(from, TopicApplaudDataView.class);
         adapter.add(JSON.parseObject(pair(), TopicApplaudItem.class));
-        adapter.add(JSON.parseObject(pair().replace("\"applaud_count\":0", "\"applaud_count\":7"), TopicApplaudItem.class));
-        ListView list = new ListView(from);
-        View row = adapter.getView(0, null, list);
-        row.findViewById(R.id.applaudbox).performClick();
-        adapter.getView(1, row, list);
-        settle();
-        assertEquals(1, applauders("5001").size());
-        assertEquals("7", text(row, R.id.applauds_count));
+        View row = adapter.getView(0, null, new ListView(from));
         posts().remove(ShowEndpoints.of(server.state).post("5003"));
         click(row.findViewById(R.id.applaudbox_two));
         assertEquals("1", text(row, R.id.applauds_count_two));

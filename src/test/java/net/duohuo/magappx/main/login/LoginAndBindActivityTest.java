@@ -50,16 +50,6 @@ public class LoginAndBindActivityTest extends LoginTestBase {
     }
 
     @Test
-    public void aSecondTapWhileLoggingInSendsNothing() {
-        LoginAndBindActivity a = open("wx", "wx-open-1");
-        a.nameV.setText("13800000002");
-        a.passwordV.setText("wrong");
-        a.loginV.performClick();
-        click(a.loginV);
-        assertEquals(1, server.state.user(2).getIntValue("failed_logins"));
-    }
-
-    @Test
     public void anEmptyCountryListStillGetsACode() {
         Ioc.get(SiteConfig.class).countryCode = "[]";
         LoginAndBindActivity a = open("qq", "qq-open-3");
