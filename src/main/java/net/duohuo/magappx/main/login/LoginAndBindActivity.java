@@ -112,15 +112,14 @@ public class LoginAndBindActivity extends MagBaseActivity {
     setTitle("绑定已有账号");
     onTextChanged();
 
-    SiteConfig siteConfig = Ioc.get(SiteConfig.class);
-    country = JSON.parseArray(siteConfig.countryCode);
+    country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
     if (country == null || country.size() <= 1) {
       layoutV.setVisibility(View.GONE);
     }
     if (country != null && country.size() > 0) {
 
-      countryV.setText(country.getJSONObject(0).getString("country").toString());
-      regionV.setText(country.getJSONObject(0).getString("code").toString());
+      countryV.setText(country.getJSONObject(0).getString("country"));
+      regionV.setText(country.getJSONObject(0).getString("code"));
     }
 
     loadingIcon = new LoadingIcon(loginIcon);
@@ -178,10 +177,8 @@ public class LoginAndBindActivity extends MagBaseActivity {
     if (resultCode == RESULT_OK) {
       switch (requestCode) {
         case country_choice:
-          String _country = data.getStringExtra("country");
-          String _region = data.getStringExtra("region");
-          countryV.setText(_country);
-          regionV.setText(_region);
+          countryV.setText(data.getStringExtra("country"));
+          regionV.setText(data.getStringExtra("region"));
 
           break;
       }
@@ -326,7 +323,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
           return;
         }
       } else {
-        region = country.getJSONObject(0).getString("code").toString();
+        region = country.getJSONObject(0).getString("code");
         if (TextUtils.isEmpty(region)) {
           showToast("请检查后台配置");
           isCodeGetting = false;

@@ -111,8 +111,7 @@ public class PhoneBindActivity extends MagBaseActivity {
         // Runs once before any typing so the clear buttons and login text alpha already match the
         // empty fields.
         onTextChanged();
-        SiteConfig siteConfig = Ioc.get(SiteConfig.class);
-        country = JSON.parseArray(siteConfig.countryCode);
+        country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
         // The country row is hidden when the config lists zero or one country, since there is
         // nothing to choose.
         if (country == null || country.size() <= 1) {
@@ -122,8 +121,8 @@ public class PhoneBindActivity extends MagBaseActivity {
         // The first configured entry is the default country and area code shown before the user
         // picks another.
         if (country != null && country.size() > 0) {
-            countryV.setText(country.getJSONObject(0).getString("country").toString());
-            regionV.setText(country.getJSONObject(0).getString("code").toString());
+            countryV.setText(country.getJSONObject(0).getString("country"));
+            regionV.setText(country.getJSONObject(0).getString("code"));
         }
         // Drops any captcha-success event still queued from before, so arriving on this screen
         // does not fire a code request by itself.
@@ -144,10 +143,8 @@ public class PhoneBindActivity extends MagBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The result intent is only read when the picker reported RESULT_OK for this request code.
         if (Activity.RESULT_OK == resultCode && country_choice == requestCode) {
-            String country = data.getStringExtra("country");
-            String region = data.getStringExtra("region");
-            countryV.setText(country);
-            regionV.setText(region);
+            countryV.setText(data.getStringExtra("country"));
+            regionV.setText(data.getStringExtra("region"));
         }
     }
 
@@ -169,10 +166,9 @@ public class PhoneBindActivity extends MagBaseActivity {
             return;
         }
         loadingIcon.loading();
-        UserApi userLogin = new UserApi(getActivity());
         // An empty third argument is passed to loginByPhone; either callback stops the spinner,
         // and only success closes the screen.
-        userLogin.loginByPhone(phone,code,"",new UserApi.LoginCallBack() {
+        new UserApi(getActivity()).loginByPhone(phone,code,"",new UserApi.LoginCallBack() {
             @Override
             public void onLoginFail() {
                 super.onLoginFail();
@@ -203,7 +199,7 @@ public class PhoneBindActivity extends MagBaseActivity {
                     return;
                 }
             } else {
-                code = country.getJSONObject(0).getString("code").toString();
+                code = country.getJSONObject(0).getString("code");
                 if (TextUtils.isEmpty(code)) {
                     showToast("请检查后台配置");
                     return;

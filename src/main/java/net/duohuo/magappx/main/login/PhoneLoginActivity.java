@@ -106,8 +106,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
         // any typing.
         onTextChanged();
 
-        SiteConfig siteConfig = Ioc.get(SiteConfig.class);
-        country = JSON.parseArray(siteConfig.countryCode);
+        country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
         // The country chooser row is shown only when more than one country is configured; with one
         // or none it is hidden.
         if (country != null && country.size() > 1) {
@@ -116,8 +115,8 @@ public class PhoneLoginActivity extends MagBaseActivity {
         }
         // The first configured entry is the default selection shown before the user picks one.
         if (country != null && country.size() > 0) {
-            countryV.setText(country.getJSONObject(0).getString("country").toString());
-            regionV.setText(country.getJSONObject(0).getString("code").toString());
+            countryV.setText(country.getJSONObject(0).getString("country"));
+            regionV.setText(country.getJSONObject(0).getString("code"));
         }
 
         // Drops any captcha success event still queued from earlier, so it cannot trigger a code
@@ -138,10 +137,8 @@ public class PhoneLoginActivity extends MagBaseActivity {
         // Cancelled picks leave the shown country and region unchanged.
         if (resultCode == RESULT_OK) {
             if (requestCode == country_choice) {
-                String mcountry = data.getStringExtra("country");
-                String mregion = data.getStringExtra("region");
-                countryV.setText(mcountry);
-                regionV.setText(mregion);
+                countryV.setText(data.getStringExtra("country"));
+                regionV.setText(data.getStringExtra("region"));
             }
         }
     }
@@ -163,10 +160,9 @@ public class PhoneLoginActivity extends MagBaseActivity {
             return;
         }
         loadingIcon.loading();
-        UserApi userLogin = new UserApi(getActivity());
         // The loading state is cleared on both fail and success, so the button becomes usable
         // again either way.
-        userLogin.loginByPhone(phone, code, accountType, new UserApi.LoginCallBack() {
+        new UserApi(getActivity()).loginByPhone(phone, code, accountType, new UserApi.LoginCallBack() {
             @Override
             public void onLoginFail() {
                 super.onLoginFail();
@@ -202,7 +198,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
                 }
             } else {
 
-                country_code = country.getJSONObject(0).getString("code").toString();
+                country_code = country.getJSONObject(0).getString("code");
                 if (TextUtils.isEmpty(country_code)) {
                     this.showToast("请检查后台配置");
                     return;
@@ -246,7 +242,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
      * the button through doInUI with type 1.
      */
     public void codeTime() {
-        net.duohuo.core.thread.Task task = new net.duohuo.core.thread.Task(getActivity()) {
+        ThreadWorker.execute(new net.duohuo.core.thread.Task(getActivity()) {
 
             @Override
             public void doInBackground() {
@@ -273,8 +269,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
                     codeGetV.setBackgroundResource(isCodeGetting ? R.drawable.light_round : R.drawable.btn_round_link_n);
                 }
             }
-        };
-        ThreadWorker.execute(task);
+        });
     }
 
     @OnTextChanged({R.id.phone, R.id.code})

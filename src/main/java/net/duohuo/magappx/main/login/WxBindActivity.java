@@ -33,8 +33,7 @@ public class WxBindActivity extends MagBaseActivity{
 	 * map, an error or a cancel all close the screen.
 	 */
 	public void wxOauth(){
-		UMShareAPI mShareAPI = UMShareAPI.get( getActivity() );
-		mShareAPI.doOauthVerify(getActivity(), SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+		UMShareAPI.get( getActivity() ).doOauthVerify(getActivity(), SHARE_MEDIA.WEIXIN, new UMAuthListener() {
 			@Override
 			public void onStart(SHARE_MEDIA share_media) {
 
