@@ -286,17 +286,17 @@ public class LoginAndBindActivity extends MagBaseActivity {
     request.loading(loadingIcon);
     request.post(new Task<Result>() {
       @Override
-      public void onResult(final Result result2) {
-        String resultCode = result2.code();
+      public void onResult(final Result result) {
+        String resultCode = result.code();
         if ("1005".equals(resultCode)) {  // 手机号已绑定其他账号
           showToast("手机号已绑定其他账号");
-        } else if (result2.success()) {
+        } else if (result.success()) {
           // 验证通过
           UserApi api = new UserApi(getActivity());
           api.loginAndBindPhone(name, password, phone, code, "", new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-              loginSuccess(result2);
+              loginSuccess(result);
             }
           });
         } else {

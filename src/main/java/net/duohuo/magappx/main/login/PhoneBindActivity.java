@@ -188,19 +188,19 @@ public class PhoneBindActivity extends MagBaseActivity {
         if (isCodeGetting) {
             return;
         }
-        String code = "";
+        String region = "";
         // With several countries the user's chosen area code is sent; with one, the configured
         // code must be non-empty. With no country configured the area code is sent as an empty string.
         if(country != null && country.size() > 0) {
             if (country.size() > 1) {
-                code = regionV.getText().toString();
-                if (TextUtils.isEmpty(code)) {
+                region = regionV.getText().toString();
+                if (TextUtils.isEmpty(region)) {
                     showToast("请输入区号");
                     return;
                 }
             } else {
-                code = country.getJSONObject(0).getString("code");
-                if (TextUtils.isEmpty(code)) {
+                region = country.getJSONObject(0).getString("code");
+                if (TextUtils.isEmpty(region)) {
                     showToast("请检查后台配置");
                     return;
                 }
@@ -213,7 +213,7 @@ public class PhoneBindActivity extends MagBaseActivity {
         }
         isCodeGetting = true;
         Net net = Net.url("https://app.example/mag/user/v1/user/phoneLoginCode");
-        net.param("country_code",code);
+        net.param("country_code",region);
         net.param("phone",phoneV.getText().toString());
         net.post(new Task<Result>() {
           @Override
@@ -261,12 +261,12 @@ public class PhoneBindActivity extends MagBaseActivity {
             }
 
             @Override
-            public void doInUI(Object t, Integer what) {
-                super.doInUI(t, what);
+            public void doInUI(Object data, Integer what) {
+                super.doInUI(data, what);
                 // Only what == 1 comes from the countdown loop; any other value restores the
                 // default label.
                 if (what == 1) {
-                    codeGetV.setText(t + "s后重新获取");
+                    codeGetV.setText(data + "s后重新获取");
                 } else {
                     isCodeGetting = false;
                     codeGetV.setText("获取验证码");

@@ -277,9 +277,9 @@ public class PhoneLoginActivity extends MagBaseActivity {
         phoneClearV.setVisibility(TextUtils.isEmpty(phoneV.getText().toString()) ? View.GONE : View.VISIBLE);
         codeClearV.setVisibility(TextUtils.isEmpty(codeV.getText().toString()) ? View.GONE : View.VISIBLE);
         // Login text is at full opacity only when both fields are non-empty, otherwise 0.6.
-        boolean isBig = !TextUtils.isEmpty(phoneV.getText().toString()) && !TextUtils.isEmpty(codeV.getText().toString());
+        boolean bothFilled = !TextUtils.isEmpty(phoneV.getText().toString()) && !TextUtils.isEmpty(codeV.getText().toString());
         ViewHelper.setAlpha(loginText,
-                isBig ? 1 : 0.6f);
+                bothFilled ? 1 : 0.6f);
     }
 
     @OnClick({R.id.phone_clear, R.id.code_clear})
