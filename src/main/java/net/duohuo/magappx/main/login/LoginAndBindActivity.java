@@ -358,7 +358,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
           isCodeGetting = true;
         } else {
           isCodeGetting = false;
-          if ("1008".equals(result.code())) {
+          if (LoginActivity.need_pic_code.equals(result.code())) {
             new PicCaptchaWindow(getActivity()).show();
           }
         }

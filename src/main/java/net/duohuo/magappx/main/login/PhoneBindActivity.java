@@ -231,7 +231,7 @@ public class PhoneBindActivity extends MagBaseActivity {
               isCodeGetting = true;
             } else {
               isCodeGetting = false;
-              if ("1008".equals(result.code())) {
+              if (LoginActivity.need_pic_code.equals(result.code())) {
                 new PicCaptchaWindow(getActivity()).show();
               }
             }

@@ -228,7 +228,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
                         codeV.requestFocus();
                     } else {
                         isCodeGetting = false;
-                        if ("1008".equals(result.code())) {
+                        if (LoginActivity.need_pic_code.equals(result.code())) {
                             new PicCaptchaWindow(getActivity()).show();
                         }
                     }
