@@ -27,8 +27,8 @@ public class UrlScheme {
         Intent it;
         if (url.startsWith(appcode + "://")) {
             String name = url.substring(appcode.length() + 3);
-            int q = name.indexOf('?');
-            name = q < 0 ? name : name.substring(0, q);
+            int queryStart = name.indexOf('?');
+            name = queryStart < 0 ? name : name.substring(0, queryStart);
             Class target = UrlSchemeProxy.urlToActivity(name);
             Class fragment = UrlSchemeProxy.urlToFragment(name);
             if (target == null && fragment == null) {
