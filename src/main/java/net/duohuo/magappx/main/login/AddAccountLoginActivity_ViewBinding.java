@@ -73,7 +73,7 @@ public class AddAccountLoginActivity_ViewBinding<T extends AddAccountLoginActivi
     target.nameClearV = view;
     view2131493034 = view;
     // DebouncingOnClickListener drops clicks that arrive during the same frame as a click already
-    // handled, across all bound views. This keeps a double tap from calling the target twice.
+    // handled, across all bound views. A double tap at human speed still reaches the target twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

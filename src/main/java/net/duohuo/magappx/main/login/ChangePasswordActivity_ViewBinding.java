@@ -79,8 +79,8 @@ public class ChangePasswordActivity_ViewBinding<T extends ChangePasswordActivity
                 Utils.castView(view = Utils.findRequiredView(source, R.id.phone_clear, "field 'phoneClearV' and method 'onClear'"),
                         R.id.phone_clear, "field 'phoneClearV'", ImageView.class);
         phoneClearView = view;
-        // A debouncing listener lets through only one click in a short burst, so a quick double
-        // tap calls onClear once.
+        // A debouncing listener drops only clicks that come before the main thread has run again,
+        // so a double tap at human speed still calls onClear twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -124,8 +124,8 @@ public class ChangePasswordActivity_ViewBinding<T extends ChangePasswordActivity
                 Utils.castView(view = Utils.findRequiredView(source, R.id.code_get, "field 'codeGetV' and method 'codeGet'"),
                         R.id.code_get, "field 'codeGetV'", TextView.class);
         codeGetView = view;
-        // Because clicks are debounced, a quick double tap on the get-code button leads to one
-        // codeGet() call.
+        // Debouncing does not stop a double tap at human speed; codeGet() itself sends one request
+        // at a time, guarded by isCodeGetting.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -173,7 +173,7 @@ public class ChangePasswordActivity_ViewBinding<T extends ChangePasswordActivity
                 Utils.castView(view = Utils.findRequiredView(source, R.id.change_password, "field 'changePasswordV' and method 'onChangePassword'"),
                         R.id.change_password, "field 'changePasswordV'", RelativeLayout.class);
         changePasswordView = view;
-        // One debounced click means a double tap sends the password change once.
+        // A double tap passes the debouncing; the loading check in onChangePassword drops it.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -320,8 +320,7 @@ public class ChangePasswordActivity_ViewBinding<T extends ChangePasswordActivity
         chooseCountryView.setOnClickListener(null);
         chooseCountryView = null;
 
-        // Clearing target last keeps the guard above honest: if any earlier step throws, target
-        // stays set and a retry still runs the cleanup.
+        // Clearing target last is what marks the binding as released for the check above.
         this.target = null;
     }
 }

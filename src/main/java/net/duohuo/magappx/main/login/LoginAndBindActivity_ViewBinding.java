@@ -83,8 +83,8 @@ public class LoginAndBindActivity_ViewBinding<T extends LoginAndBindActivity> im
     view = Utils.findRequiredView(source, R.id.name_clear, "field 'nameClearV' and method 'onClear'");
     target.nameClearV = view;
     nameClearView = view;
-    // Debouncing listeners drop a second click that arrives before the first has been handled, so
-    // rapid taps do not run the handler twice.
+    // Debouncing listeners drop only a click that comes before the main thread has run again, so a
+    // double tap at human speed still runs the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

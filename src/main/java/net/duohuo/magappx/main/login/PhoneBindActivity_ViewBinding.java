@@ -71,8 +71,8 @@ public class PhoneBindActivity_ViewBinding<T extends PhoneBindActivity> implemen
     view = Utils.findRequiredView(source, R.id.phone_clear, "field 'phoneClearV' and method 'onClear'");
     target.phoneClearV = Utils.castView(view, R.id.phone_clear, "field 'phoneClearV'", ImageView.class);
     view2131493084 = view;
-    // The debouncing listener drops a second click that arrives before the first one has been
-    // handled, so double taps do not fire the action twice.
+    // The debouncing listener drops only a click that comes before the main thread has run again,
+    // so a double tap at human speed still fires the action twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

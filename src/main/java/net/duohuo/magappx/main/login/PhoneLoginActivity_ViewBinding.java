@@ -109,8 +109,8 @@ public class PhoneLoginActivity_ViewBinding<T extends PhoneLoginActivity> implem
     view = Utils.findRequiredView(source, R.id.code_get, "field 'codeGetV' and method 'codeGet'");
     target.codeGetV = Utils.castView(view, R.id.code_get, "field 'codeGetV'", TextView.class);
     view2131493087 = view;
-    // Debouncing drops a quick second tap, so one tap sends at most one code request from this
-    // listener.
+    // Debouncing does not stop a double tap at human speed; codeGet itself sends one code request
+    // at a time, guarded by isCodeGetting.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

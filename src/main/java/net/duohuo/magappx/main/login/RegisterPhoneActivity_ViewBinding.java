@@ -85,8 +85,8 @@ public class RegisterPhoneActivity_ViewBinding<T extends RegisterPhoneActivity> 
     view = Utils.findRequiredView(source, R.id.phone_clear, "field 'phoneClearV' and method 'onClear'");
     target.phoneClearV = Utils.castView(view, R.id.phone_clear, "field 'phoneClearV'", ImageView.class);
     phoneClearView = view;
-    // DebouncingOnClickListener drops repeated clicks that arrive in quick succession, so a double
-    // tap on the clear button reaches onClear once.
+    // DebouncingOnClickListener drops only clicks that come before the main thread has run again,
+    // so a double tap at human speed on the clear button reaches onClear twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,8 +96,8 @@ public class RegisterPhoneActivity_ViewBinding<T extends RegisterPhoneActivity> 
     view = Utils.findRequiredView(source, R.id.code, "field 'codeV' and method 'onTextChanged'");
     target.codeV = Utils.castView(view, R.id.code, "field 'codeV'", EditText.class);
     codeView = view;
-    // This is a second watcher on the code field, and it calls the same onTextChanged as the phone
-    // field. The target cannot tell which of the two fields changed.
+    // This is the code field's only watcher, and it calls the same onTextChanged as the phone
+    // field's. The target cannot tell which of the two fields changed.
     codeTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
