@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.user;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
@@ -81,7 +82,7 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
                     @Override
                     public void onClick(int which) {
                         // 移除黑名单
-                        if(which == -1){
+                        if(which == DialogInterface.BUTTON_POSITIVE){
                             IYWContactService contactService = AlichatHelper.getInstance().getImCore().getContactService();
                             IYWContactService.enableBlackList();
                             // The IM contact id is the app_code string followed by the user id,

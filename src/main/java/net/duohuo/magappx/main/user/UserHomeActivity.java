@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.user;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -191,7 +192,7 @@ public class UserHomeActivity extends MagBaseActivity {
                 Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "是否取消关注", new DialogCallBack() {
                     @Override
                     public void onClick(int what) {
-                        if (what == -1) {
+                        if (what == DialogInterface.BUTTON_POSITIVE) {
                             relation("http://app.example/mag/user/v1/UserRelation/removeRelation", false);
                         }
                     }

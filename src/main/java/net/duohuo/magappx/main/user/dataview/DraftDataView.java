@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.user.dataview;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ public class DraftDataView extends DataView<DraftBean> {
         Ioc.get(IDialog.class).showDialog(context, "提示", "是否删除该草稿", new DialogCallBack() {
             @Override
             public void onClick(int what) {
-                if (what == -1) {
+                if (what == DialogInterface.BUTTON_POSITIVE) {
                     Ioc.get(DhDB.class).delete(getData());
                     getAdapter().remove(getPosition());
                 }

@@ -98,9 +98,8 @@ public class RedPackOpenActivity extends Activity {
                         Intent intent = getIntent();
                         jo.put("link","https://app.community.example/mag/operative/v1/redPacket/redpacket?id=" + jo.getString("id"));
                         intent.putExtra("infos",jo.toJSONString());
-                        // -1 is Activity.RESULT_OK; the caller receives infos with the added
-                        // detail link.
-                        setResult(-1,intent);
+                        // The caller receives infos with the added detail link.
+                        setResult(RESULT_OK,intent);
                         UrlScheme.toUrl(RedPackOpenActivity.this,"https://app.community.example/mag/operative/v1/redPacket/redpacket?id=" + jo.getString("id"));
                         finish();
                     }else if(Integer.valueOf(result.get("data").toString())==-1){

@@ -141,7 +141,7 @@ public class RedPackSendActivity extends MagBaseActivity {
                                 pack.put("type",type);
                                 pack.put("link","https://app.community.example/mag/operative/v1/redPacket/redpacket?id=" + pack.getString("id"));
                                 it.putExtra("readPack", pack.toJSONString());
-                                getActivity().setResult(-1,it);
+                                getActivity().setResult(RESULT_OK,it);
                             }
                             finish();
                         }
@@ -157,7 +157,7 @@ public class RedPackSendActivity extends MagBaseActivity {
                             pack.put("type",type);
                             pack.put("link","https://app.community.example/mag/operative/v1/redPacket/redpacket?id=" + pack.getString("id"));
                             it.putExtra("readPack", pack.toJSONString());
-                            getActivity().setResult(-1,it);
+                            getActivity().setResult(RESULT_OK,it);
                             super.onWalletSuccess();
                         }
 
