@@ -67,7 +67,7 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
     private void setListener() {
         listview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Positions include list header rows; subtracting the header count gives the
                 // adapter index, and a negative result means a header was pressed.
                 if (position - listview.getHeaderViewsCount() < 0) {
@@ -110,12 +110,12 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
                                 }
 
                                 @Override
-                                public void onError(int i, String s) {
+                                public void onError(int code, String info) {
                                     Toast.makeText(BlackListActivity.this, "移除失败，请重试", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
-                                public void onProgress(int i) {
+                                public void onProgress(int progress) {
 
                                 }
                             });

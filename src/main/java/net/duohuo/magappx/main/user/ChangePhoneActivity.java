@@ -275,10 +275,10 @@ public class ChangePhoneActivity extends MagBaseActivity {
             }
 
             @Override
-            public void doInUI(Object pd, Integer arg) {
-                super.doInUI(pd, arg);
+            public void doInUI(Object data, Integer arg) {
+                super.doInUI(data, arg);
                 if (arg == 1) {
-                    codeGetV.setText(pd + "s后重新获取");
+                    codeGetV.setText(data + "s后重新获取");
                 } else {
                     codeGetV.setText("获取验证码");
                     isCodeGetting = false;

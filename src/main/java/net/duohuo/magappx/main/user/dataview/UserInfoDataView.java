@@ -77,27 +77,27 @@ public class UserInfoDataView extends  DataView<UserProfileItem> {
                     view.findViewById(R.id.required).setVisibility(userProfileItem.getItems().get(i).getRequired()==1?View.VISIBLE:View.INVISIBLE);
                     // The index is copied into a final local so the click handler reads the row it
                     // was created for.
-                    final int finalI = i;
+                    final int index = i;
                     view.findViewById(R.id.career_type).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Only fields with unchangeable == 0 can be edited. Text and textarea
                             // open a simple edit screen; select opens a choice sheet.
-                            if(userProfileItem.getItems().get(finalI).getUnchangeable()==0) {
-                                if ("text".equals(userProfileItem.getItems().get(finalI).getFormtype()) || "textarea".equals(userProfileItem.getItems().get(finalI).getFormtype())) {
+                            if(userProfileItem.getItems().get(index).getUnchangeable()==0) {
+                                if ("text".equals(userProfileItem.getItems().get(index).getFormtype()) || "textarea".equals(userProfileItem.getItems().get(index).getFormtype())) {
                                     JSONObject jsonObject = new JSONObject();
-                                    jsonObject.put("fieldid", userProfileItem.getItems().get(finalI).getFieldid());
+                                    jsonObject.put("fieldid", userProfileItem.getItems().get(index).getFieldid());
                                     UrlSchemeProxy.simple_edit(getContext())
                                             .url("http://app.site.example/mag/user/v1/User/userProfileUpdate")
                                             .contentKey("value")
-                                            .title("修改" + userProfileItem.getItems().get(finalI).getTitle())
+                                            .title("修改" + userProfileItem.getItems().get(index).getTitle())
                                             .commonJsonStr(jsonObject.toString())
                                             .goForResult(IntentUtils.code_start_simple_edit);
                                 }
-                                if ("select".equals(userProfileItem.getItems().get(finalI).getFormtype())) {
+                                if ("select".equals(userProfileItem.getItems().get(index).getFormtype())) {
                                     // Choices are one string split on newlines. "A\nB" gives the
                                     // options A and B, and a pick at index 1 sends B.
-                                    final String[] orders = userProfileItem.getItems().get(finalI).getChoices().split("\n");
+                                    final String[] orders = userProfileItem.getItems().get(index).getChoices().split("\n");
                                     final List<String> list = Arrays.asList(orders);
                                     ActionSheet sheet = new ActionSheet(getContext());
                                     sheet.setItems(list);
@@ -109,8 +109,8 @@ public class UserInfoDataView extends  DataView<UserProfileItem> {
                                             // The model value is updated along with the row text
                                             // so a later rebind shows the new choice before the
                                             // server answers.
-                                            userProfileItem.getItems().get(finalI).setValue(list.get(item));
-                                            toNet(userProfileItem.getItems().get(finalI).getFieldid(), list.get(item));
+                                            userProfileItem.getItems().get(index).setValue(list.get(item));
+                                            toNet(userProfileItem.getItems().get(index).getFieldid(), list.get(item));
 
                                         }
                                     });
@@ -119,14 +119,14 @@ public class UserInfoDataView extends  DataView<UserProfileItem> {
                             }
                             // A required realname that is still empty opens the editor even when
                             // the field is marked unchangeable (an editable one was opened above).
-                            else if(userProfileItem.getItems().get(finalI).getRequired()==1) {
-                                if ("realname".equals(userProfileItem.getItems().get(finalI).getFieldid()) && TextUtils.isEmpty(userProfileItem.getItems().get(finalI).getValue())) {
+                            else if(userProfileItem.getItems().get(index).getRequired()==1) {
+                                if ("realname".equals(userProfileItem.getItems().get(index).getFieldid()) && TextUtils.isEmpty(userProfileItem.getItems().get(index).getValue())) {
                                     JSONObject jsonObject = new JSONObject();
-                                    jsonObject.put("fieldid", userProfileItem.getItems().get(finalI).getFieldid());
+                                    jsonObject.put("fieldid", userProfileItem.getItems().get(index).getFieldid());
                                     UrlSchemeProxy.simple_edit(getContext())
                                             .url("http://app.site.example/mag/user/v1/User/userProfileUpdate")
                                             .contentKey("value")
-                                            .title("修改" + userProfileItem.getItems().get(finalI).getTitle())
+                                            .title("修改" + userProfileItem.getItems().get(index).getTitle())
                                             .commonJsonStr(jsonObject.toString())
                                             .goForResult(IntentUtils.code_start_simple_edit);
 

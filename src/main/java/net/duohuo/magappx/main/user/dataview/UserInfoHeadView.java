@@ -130,11 +130,11 @@ public class UserInfoHeadView extends DataView<UserInfo> {
         coinNumberV.setText(data.getScore());
         levelNameV.setText(data.getGroupName());
 
-        String singature = data.getSign();
-        if (TextUtils.isEmpty(singature)) {
-            singature = "暂无签名";
+        String signature = data.getSign();
+        if (TextUtils.isEmpty(signature)) {
+            signature = "暂无签名";
         }
-        signatureV.setText(singature);
+        signatureV.setText(signature);
 
     }
 

@@ -48,7 +48,7 @@ public class RedPackOpenActivity extends Activity {
     View openV;
     @BindView(R.id.detail)
     TextView detailV;
-    JSONObject jo;
+    JSONObject packet;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,11 +59,11 @@ public class RedPackOpenActivity extends Activity {
         // Slides the card up from 400dp below its place over 200 ms.
         ObjectAnimator.ofFloat(box,"translationY",IUtil.dip2px(this,400),0).setDuration(200).start();
 
-        // infos must be valid JSON; if it is missing, jo ends up null and the lines below fail.
-        jo = JSONObject.parseObject(infos);
-        headV.setImageURI(jo.getString("user_head"));
-        nameV.setText(jo.getString("user_name"));
-        desV.setText(jo.getString("des"));
+        // infos must be valid JSON; if it is missing, packet ends up null and the lines below fail.
+        packet = JSONObject.parseObject(infos);
+        headV.setImageURI(packet.getString("user_head"));
+        nameV.setText(packet.getString("user_name"));
+        desV.setText(packet.getString("des"));
 
     }
     @Override
@@ -82,13 +82,13 @@ public class RedPackOpenActivity extends Activity {
         anim.setRepeatCount(100);
         anim.start();
         Net request= Net.url("https://app.community.example/mag/operative/v1/redPacket/receiveRedPacket");
-        request.param("id",jo.getString("id"));
-        request.param("key",jo.getString("key"));
+        request.param("id",packet.getString("id"));
+        request.param("key",packet.getString("key"));
         request.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if(result.success()){
-                    String msgId = jo.getString("msgId");
+                    String msgId = packet.getString("msgId");
                     // Marks this message's packet as received whatever the claim outcome, once the
                     // request succeeded.
                     Ioc.get(SharedPreferencesUtil.class).setReceiveState(msgId,true);
@@ -96,14 +96,14 @@ public class RedPackOpenActivity extends Activity {
                     // means none left; any other value leaves the screen unchanged.
                     if(Integer.valueOf(result.get("data").toString())==1){
                         Intent intent = getIntent();
-                        jo.put("link","https://app.community.example/mag/operative/v1/redPacket/redpacket?id=" + jo.getString("id"));
-                        intent.putExtra("infos",jo.toJSONString());
+                        packet.put("link","https://app.community.example/mag/operative/v1/redPacket/redpacket?id=" + packet.getString("id"));
+                        intent.putExtra("infos",packet.toJSONString());
                         // The caller receives infos with the added detail link.
                         setResult(RESULT_OK,intent);
-                        UrlScheme.toUrl(RedPackOpenActivity.this,"https://app.community.example/mag/operative/v1/redPacket/redpacket?id=" + jo.getString("id"));
+                        UrlScheme.toUrl(RedPackOpenActivity.this,"https://app.community.example/mag/operative/v1/redPacket/redpacket?id=" + packet.getString("id"));
                         finish();
                     }else if(Integer.valueOf(result.get("data").toString())==-1){
-                        UrlScheme.toUrl(RedPackOpenActivity.this,"https://app.community.example/mag/operative/v1/redPacket/redpacket?id=" + jo.getString("id"));
+                        UrlScheme.toUrl(RedPackOpenActivity.this,"https://app.community.example/mag/operative/v1/redPacket/redpacket?id=" + packet.getString("id"));
                         finish();
                     }else if(Integer.valueOf(result.get("data").toString())==0){
                         subtitleV.setVisibility(View.INVISIBLE);
@@ -125,7 +125,7 @@ public class RedPackOpenActivity extends Activity {
 
     @OnClick(R.id.detail)
     public void toDetail(){
-        UrlScheme.toUrl(RedPackOpenActivity.this,"https://app.community.example/mag/operative/v1/redPacket/redpacket?id=" + jo.getString("id"));
+        UrlScheme.toUrl(RedPackOpenActivity.this,"https://app.community.example/mag/operative/v1/redPacket/redpacket?id=" + packet.getString("id"));
         finish();
     }
 }

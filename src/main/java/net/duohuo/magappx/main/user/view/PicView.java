@@ -126,13 +126,13 @@ public class PicView extends FrescoImageView {
                     in.close();
                     int mWidth = options.outWidth;
                     int mHeight = options.outHeight;
-                    // A failed bounds decode leaves height 0, so s becomes Infinity or NaN and the
+                    // A failed bounds decode leaves height 0, so ratio becomes Infinity or NaN and the
                     // else branch is taken.
-                    float s = (float) mWidth / mHeight;
-                    // Very tall images (s < 0.28) and moderately wide ones (1 < s < 3.5) are
-                    // capped by width, all others by height. Example: 4000x3000 gives s = 1.33, so
+                    float ratio = (float) mWidth / mHeight;
+                    // Very tall images (ratio < 0.28) and moderately wide ones (1 < ratio < 3.5) are
+                    // capped by width, all others by height. Example: 4000x3000 gives ratio = 1.33, so
                     // the result is 1028x771.
-                    if (s < 0.28 || s > 1 && s < 3.5) {
+                    if (ratio < 0.28 || ratio > 1 && ratio < 3.5) {
                         if (mWidth > 1028) {
                             mHeight = (int) ((float) mHeight / mWidth * 1028);
                             mWidth = 1028;
@@ -194,8 +194,8 @@ public class PicView extends FrescoImageView {
                                 in.close();
                                 int mWidth = options.outWidth;
                                 int mHeight = options.outHeight;
-                                float s = (float) mWidth / mHeight;
-                                if (s < 0.28 || s > 1 && s < 3.5) {
+                                float ratio = (float) mWidth / mHeight;
+                                if (ratio < 0.28 || ratio > 1 && ratio < 3.5) {
                                     if (mWidth > 1028) {
                                         mHeight = (int) ((float) mHeight / mWidth * 1028);
                                         mWidth = 1028;
@@ -225,11 +225,11 @@ public class PicView extends FrescoImageView {
                 }
 
                 @Override
-                public void doInUI(Object obj, Integer what) {
+                public void doInUI(Object data, Integer what) {
                     if (what == 100) {
-                        File avatarFile = (File) obj;
-                        loadLocalImage(avatarFile.getAbsolutePath(), R.drawable.pic_slide_1);
-                        uploadPic(2, avatarFile);
+                        File bgFile = (File) data;
+                        loadLocalImage(bgFile.getAbsolutePath(), R.drawable.pic_slide_1);
+                        uploadPic(2, bgFile);
                     } else if (what == 101) {
                         showToast("图片处理出现异常");
                     }
