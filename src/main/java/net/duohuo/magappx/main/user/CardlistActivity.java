@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.adapter.BeanAdapter;
@@ -82,7 +81,6 @@ public class CardlistActivity extends MagBaseActivity implements BeanAdapter.OnI
             public List buildList(Result result, int page) {
                 List datalist = null;
                 if(result.success()){
-                    List dataList = new ArrayList();
                     JSONObject json = result.json();
                     json = json.getJSONObject("data");
                     JSONArray listdata = json.getJSONArray("list");
@@ -105,7 +103,6 @@ public class CardlistActivity extends MagBaseActivity implements BeanAdapter.OnI
             public List buildList(Result result, int page) {
                 List datalist = null;
                 if(result.success()){
-                    List dataList = new ArrayList();
                     JSONObject json = result.json();
                     JSONArray listdata = json.getJSONArray("data");
                     datalist = JSON.parseArray(listdata.toJSONString(),Ticket.class);

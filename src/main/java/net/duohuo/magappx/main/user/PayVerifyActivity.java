@@ -95,8 +95,8 @@ public class PayVerifyActivity extends MagBaseActivity {
         country = JSON.parseArray(siteConfig.countryCode);
         if (null != country && country.size() > 1) {
             // The first configured entry is the default country and region shown.
-            countryV.setText(country.getJSONObject(0).getString("country").toString());
-            regionV.setText(country.getJSONObject(0).getString("code").toString());
+            countryV.setText(country.getJSONObject(0).getString("country"));
+            regionV.setText(country.getJSONObject(0).getString("code"));
         } else {
             countryLayoutV.setVisibility(View.GONE);
         }

@@ -97,9 +97,8 @@ public class UserInfoActivity extends MagBaseActivity {
     protected void onResume() {
         super.onResume();
         if(UserApi.checkLogin()) {
-            DhDB db = Ioc.get(DhDB.class);
             // The query result is used only for its size, and that size is thrown away.
-            db.queryList(DraftBean.class, "userid='"+preference.getUserId()+"'").size();
+            Ioc.get(DhDB.class).queryList(DraftBean.class, "userid='"+preference.getUserId()+"'").size();
         }
     }
 

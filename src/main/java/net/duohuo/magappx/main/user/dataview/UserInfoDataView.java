@@ -97,8 +97,7 @@ public class UserInfoDataView extends  DataView<UserProfileItem> {
                                 if ("select".equals(userProfileItem.getItems().get(index).getFormtype())) {
                                     // Choices are one string split on newlines. "A\nB" gives the
                                     // options A and B, and a pick at index 1 sends B.
-                                    final String[] orders = userProfileItem.getItems().get(index).getChoices().split("\n");
-                                    final List<String> list = Arrays.asList(orders);
+                                    final List<String> list = Arrays.asList(userProfileItem.getItems().get(index).getChoices().split("\n"));
                                     ActionSheet sheet = new ActionSheet(getContext());
                                     sheet.setItems(list);
                                     sheet.show(activity);
