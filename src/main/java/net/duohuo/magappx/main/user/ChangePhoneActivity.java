@@ -255,8 +255,8 @@ public class ChangePhoneActivity extends MagBaseActivity {
     }
 
     /**
-     * Counts down from 60 to 1 once per second. Every update is sent with arg 1, so the reset
-     * branch in doInUI only runs if the task framework reports a different arg on completion.
+     * Counts down from 60 to 1 once per second, each update with arg 1; the task's last call, made
+     * when the loop ends, carries another arg and resets the button.
      */
     public void codeTime() {
         ThreadWorker.execute(new net.duohuo.core.thread.Task(this.getActivity()) {
