@@ -255,8 +255,8 @@ public class ChangePhoneActivity extends MagBaseActivity {
     }
 
     /**
-     * Counts down from 60 to 1 once per second. Every update is sent with arg 1, so the reset
-     * branch in doInUI only runs if the task framework reports a different arg on completion.
+     * Counts down from 60 to 1 once per second, each update with arg 1; the task's last call, made
+     * when the loop ends, carries another arg and resets the button.
      */
     public void codeTime() {
         ThreadWorker.execute(new net.duohuo.core.thread.Task(this.getActivity()) {
@@ -275,10 +275,10 @@ public class ChangePhoneActivity extends MagBaseActivity {
             }
 
             @Override
-            public void doInUI(Object pd, Integer arg) {
-                super.doInUI(pd, arg);
+            public void doInUI(Object data, Integer arg) {
+                super.doInUI(data, arg);
                 if (arg == 1) {
-                    codeGetV.setText(pd + "s后重新获取");
+                    codeGetV.setText(data + "s后重新获取");
                 } else {
                     codeGetV.setText("获取验证码");
                     isCodeGetting = false;
