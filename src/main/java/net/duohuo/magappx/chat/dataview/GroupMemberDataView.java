@@ -142,17 +142,17 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
      */
     IWxCallback sendCallback=new IWxCallback() {
         @Override
-        public void onSuccess(Object... arg0) {
+        public void onSuccess(Object... result) {
 
         }
 
         @Override
-        public void onProgress(int arg0) {
+        public void onProgress(int progress) {
 
         }
 
         @Override
-        public void onError(int arg0, String arg1) {
+        public void onError(int code, String info) {
 
         }
     };
