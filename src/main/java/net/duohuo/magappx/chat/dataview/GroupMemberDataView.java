@@ -182,8 +182,8 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                                     // Long.parseLong throws if the group id is not a plain decimal
                                     // number. That happens only after the server call has already
                                     // succeeded.
-                                    long group_Id = Long.parseLong(groupid);
-                                    SendMsgByType.sendCustomGroupMessage(gagMsgBody, group_Id,sendCallback);
+                                    long tribeId = Long.parseLong(groupid);
+                                    SendMsgByType.sendCustomGroupMessage(gagMsgBody, tribeId,sendCallback);
                                 }
                             }
                         });
@@ -217,8 +217,8 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                                     Ioc.get(IDialog.class).showToastShort(getContext(), "移出群聊成功");
                                     final CustomMessageBody gagMsgBody = YWMessageUtil.YWMessageGag("blocks", "你已被移出群聊");
                                     // The notice goes to the IM tribe ("group_id"), not to the server group id.
-                                    long group_Id = Long.parseLong((String) get("group_id"));
-                                    SendMsgByType.sendCustomGroupMessage(gagMsgBody, group_Id,sendCallback);
+                                    long tribeId = Long.parseLong((String) get("group_id"));
+                                    SendMsgByType.sendCustomGroupMessage(gagMsgBody, tribeId,sendCallback);
                                     // The member tapped is removed, even if this row shows another
                                     // member by the time the request returns.
                                     getAdapter().getValues().remove(row);
