@@ -317,8 +317,8 @@ public class GroupDetailActivity extends MagBaseActivity {
         groupNotifyTb.setChecked(Ioc.get(SharedPreferencesUtil.class).groupNotify(group_id));
         groupNotifyTb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                Ioc.get(SharedPreferencesUtil.class).setGroupNotify(group_id, b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                Ioc.get(SharedPreferencesUtil.class).setGroupNotify(group_id, isChecked);
             }
         });
         final YWConversation conversation = AlichatHelper.getInstance().getImCore().getConversationService().getTribeConversation(Long.parseLong(group_id));
