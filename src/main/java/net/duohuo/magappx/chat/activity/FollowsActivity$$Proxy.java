@@ -10,9 +10,9 @@ public class FollowsActivity$$Proxy implements IProxy<FollowsActivity> {
 	@Override
 	public void inject(Context context, FollowsActivity target) {
 		if (target.getIntent().hasExtra("fans_count")) {
-			target.fansCount = target.getIntent().getStringExtra("fans_count");
+			target.followCount = target.getIntent().getStringExtra("fans_count");
 		} else {
-		    target.fansCount = target.getIntent().getStringExtra(StrUtil.camel2Underline("fans_count"));
+		    target.followCount = target.getIntent().getStringExtra(StrUtil.camel2Underline("fans_count"));
 		}
 		if (target.getIntent().hasExtra("user_id")) {
 			target.user_id = target.getIntent().getStringExtra("user_id");

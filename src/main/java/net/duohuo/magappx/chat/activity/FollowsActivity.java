@@ -27,7 +27,7 @@ public class FollowsActivity extends MagBaseActivity implements DataPage.OnLoadS
     MagListView listView;
 
     @Extra(name = "fans_count")
-    String fansCount;
+    String followCount;
 
     @Extra(name = "action_name")
     String action_name;
@@ -67,8 +67,8 @@ public class FollowsActivity extends MagBaseActivity implements DataPage.OnLoadS
         Result result = task.getResult();
         try {
             if (result != null && page == 1) {
-                fansCount = task.getResult().json().getString("follow_count");
-                setTitle(TextUtils.isEmpty(fansCount) ? "关注" : "关注(" + fansCount + ")");
+                followCount = task.getResult().json().getString("follow_count");
+                setTitle(TextUtils.isEmpty(followCount) ? "关注" : "关注(" + followCount + ")");
             }
         } catch (Exception e) {
 
