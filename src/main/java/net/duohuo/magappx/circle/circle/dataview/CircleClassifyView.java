@@ -3,7 +3,6 @@ package net.duohuo.magappx.circle.circle.dataview;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,8 +40,7 @@ public class CircleClassifyView extends DataView<CircleClassifyItem> {
 
     public CircleClassifyView(Context context) {
         super(context);
-        ViewGroup view = (ViewGroup) LayoutInflater.from(context).inflate(net.duohuo.magapp.R.layout.circle_classify_item, null);
-        setView(view);
+        setView(LayoutInflater.from(context).inflate(net.duohuo.magapp.R.layout.circle_classify_item, null));
     }
 
     @Override

@@ -41,8 +41,7 @@ public class CircleGroupDataView extends DataView<CircleGroupItem> {
 
     public CircleGroupDataView(Context context) {
         super(context);
-        View view = View.inflate(context, net.duohuo.magapp.R.layout.circle_group_item, null);
-        setView(view);
+        setView(View.inflate(context, net.duohuo.magapp.R.layout.circle_group_item, null));
     }
 
     @Override

@@ -40,8 +40,7 @@ public class CircleJoinBottomView extends DataView<JoinInfo> {
 
     public CircleJoinBottomView(Context context) {
         super(context);
-        View view = View.inflate(context, R.layout.include_join, null);
-        setView(view);
+        setView(View.inflate(context, R.layout.include_join, null));
     }
 
     @Override

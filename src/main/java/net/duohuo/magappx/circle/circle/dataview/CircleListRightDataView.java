@@ -64,22 +64,21 @@ public class CircleListRightDataView extends DataView<CircleListRightItem> {
 
     public CircleListRightDataView(Context context) {
         super(context);
-        View view = View.inflate(context, net.duohuo.magapp.R.layout.listview_right_item, null);
-        setView(view);
+        setView(View.inflate(context, net.duohuo.magapp.R.layout.listview_right_item, null));
     }
 
     @Override
-    public void bindView(CircleListRightItem obj) {
+    public void bindView(CircleListRightItem item) {
         // Hidden first so that reused rows don't keep the marker; only the "-1" category can show
         // it.
         defaultView.setVisibility(View.GONE);
-        if(obj.getCatid().equals("-1")){
-            defaultView.setVisibility(obj.isDefault()?View.VISIBLE:View.GONE);
+        if(item.getCatid().equals("-1")){
+            defaultView.setVisibility(item.isDefault()?View.VISIBLE:View.GONE);
         }
 
         // A row with a title acts as a section header: the title shows and the circle body and
         // divider hide. Without a title it is an ordinary circle row.
-        if(TextUtils.isEmpty(obj.getTitle())){
+        if(TextUtils.isEmpty(item.getTitle())){
             title.setVisibility(View.GONE);
             itemView.setVisibility(View.VISIBLE);
             listLine.setVisibility(View.VISIBLE);
@@ -87,22 +86,22 @@ public class CircleListRightDataView extends DataView<CircleListRightItem> {
             title.setVisibility(View.VISIBLE);
             itemView.setVisibility(View.GONE);
             listLine.setVisibility(View.GONE);
-            title.setText(obj.getTitle());
+            title.setText(item.getTitle());
         }
         msgDot.setVisibility(View.GONE);
-        head.loadView(obj.getIconUrl(), net.duohuo.magapp.R.color.image_def);
-        name.setText(obj.getName());
-        des.setText(obj.getDes());
+        head.loadView(item.getIconUrl(), net.duohuo.magapp.R.color.image_def);
+        name.setText(item.getName());
+        des.setText(item.getDes());
 
         // The "catObj" extra must be set and hold "isChoose"; if the key is missing, unboxing the
         // null Boolean throws.
-        JSONObject obj1 = get("catObj");
-        Boolean isChoose = obj1.getBoolean("isChoose");
+        JSONObject catObj = get("catObj");
+        Boolean isChoose = catObj.getBoolean("isChoose");
         // In choose mode both buttons hide. Otherwise only one shows: exit when joined, add when
         // not.
         if(!isChoose){
-            addView.setVisibility(obj.joined ? View.GONE: View.VISIBLE);
-            exitView.setVisibility(obj.joined ? View.VISIBLE: View.GONE);
+            addView.setVisibility(item.joined ? View.GONE: View.VISIBLE);
+            exitView.setVisibility(item.joined ? View.VISIBLE: View.GONE);
         } else {
             addView.setVisibility(View.GONE);
             exitView.setVisibility(View.GONE);
@@ -116,9 +115,9 @@ public class CircleListRightDataView extends DataView<CircleListRightItem> {
      */
     @OnClick(net.duohuo.magapp.R.id.item_view)
     public void itemViewClick(){
-        JSONObject obj = get("catObj");
-        Boolean isChoose = obj.getBoolean("isChoose");
-        boolean isDirectPost = SafeJsonUtil.getBoolean(obj, "isDirectPost");
+        JSONObject catObj = get("catObj");
+        Boolean isChoose = catObj.getBoolean("isChoose");
+        boolean isDirectPost = SafeJsonUtil.getBoolean(catObj, "isDirectPost");
         if(isChoose){
             if(isDirectPost){
                 // The link's query parameters give circleId and fid. With an empty fid the post
@@ -185,7 +184,7 @@ public class CircleListRightDataView extends DataView<CircleListRightItem> {
         net.param("circle_id", getData().getId());
         net.post(new Task<Result>() {
             @Override
-            public void onResult(Result r) {
+            public void onResult(Result result) {
                 Ioc.get(EventBus.class).fireEvent("circle_tree_change");
             }
         });

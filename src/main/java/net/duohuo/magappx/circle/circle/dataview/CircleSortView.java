@@ -3,7 +3,6 @@ package net.duohuo.magappx.circle.circle.dataview;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -36,15 +35,14 @@ public class CircleSortView extends DataView<CircleSortItem> {
 
     public CircleSortView(Context context) {
         super(context);
-        ViewGroup view = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.circle_sort_item, null);
-        setView(view);
+        setView(LayoutInflater.from(context).inflate(R.layout.circle_sort_item, null));
     }
 
     @Override
-    public void bindView(CircleSortItem obj) {
-        iconV.loadView(obj.getIcon(), R.color.image_def);
-        nameV.setText(obj.getName());
-        desV.setText(obj.getDes());
+    public void bindView(CircleSortItem item) {
+        iconV.loadView(item.getIcon(), R.color.image_def);
+        nameV.setText(item.getName());
+        desV.setText(item.getDes());
     }
 
     @OnClick(R.id.item_view)

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -54,18 +53,17 @@ public class CircleUserDataView extends DataView<CircleItem> {
 
     public CircleUserDataView(Context context) {
         super(context);
-        ViewGroup view = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.circle_item_user, null);
-        setView(view);
+        setView(LayoutInflater.from(context).inflate(R.layout.circle_item_user, null));
     }
 
     @Override
-    public void bindView(CircleItem obj) {
+    public void bindView(CircleItem circleItem) {
         iconV.asCircle(IUtil.dip2px(context, 5));
-        iconV.loadView(obj.getIconSmall(), R.color.image_def);
-        nameV.setText(obj.getName());
+        iconV.loadView(circleItem.getIconSmall(), R.color.image_def);
+        nameV.setText(circleItem.getName());
         fiipperV.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.push_up_in));
         fiipperV.setOutAnimation( AnimationUtils.loadAnimation(context, R.anim.push_up_out));
-        List<CircleItem.NewContent> list = obj.getList();
+        List<CircleItem.NewContent> list = circleItem.getList();
         // Each flipper child gets one title in order. Extra titles are dropped, and children
         // beyond the list are emptied, so none keeps an earlier circle's title. With no titles,
         // only the current child shows the short description and flipping stops.
@@ -82,13 +80,13 @@ public class CircleUserDataView extends DataView<CircleItem> {
             fiipperV.startFlipping();
         } else {
             TextView textView = (TextView) fiipperV.getCurrentView();
-            textView.setText(TextFaceUtil.parseFaceLink(obj.getSimpledes()));
+            textView.setText(TextFaceUtil.parseFaceLink(circleItem.getSimpledes()));
             fiipperV.stopFlipping();
         }
         // The badge is hidden when the count is zero or less and capped at "99+"; for example, 150
         // shows "99+" and 42 shows "42".
-        updatecountV.setVisibility(obj.getUpdateCount() > 0 ? View.VISIBLE : View.GONE);
-        updatecountV.setText(obj.getUpdateCount() > 99 ? "99+" : obj.getUpdateCount() + "");
+        updatecountV.setVisibility(circleItem.getUpdateCount() > 0 ? View.VISIBLE : View.GONE);
+        updatecountV.setText(circleItem.getUpdateCount() > 99 ? "99+" : circleItem.getUpdateCount() + "");
     }
 
     @OnClick(R.id.item_view)
@@ -97,17 +95,17 @@ public class CircleUserDataView extends DataView<CircleItem> {
         if(getRootView().getScrollX() == 0){
             String link = getData().getLink();
             if (!TextUtils.isEmpty(link)) {
-                DhDB lite = Ioc.get(DhDB.class);
+                DhDB db = Ioc.get(DhDB.class);
                 // Stores the circle's total count as already seen, under its catid, creating the
                 // record on the first visit. This is the baseline the unread count is measured
                 // against.
-                CircleUpdateCount update = lite.queryFrist(CircleUpdateCount.class, "catid=?",  getData().getId());
+                CircleUpdateCount update = db.queryFrist(CircleUpdateCount.class, "catid=?",  getData().getId());
                 if(update == null){
                     update = new CircleUpdateCount();
                     update.catid = "" + getData().getId();
                 }
                 update.count =  getData().getTotalcount();
-                lite.save(update);
+                db.save(update);
                 // The local count resets before navigating, so the badge clears when the row is
                 // redrawn.
                 getData().setUpdateCount(0);
@@ -150,8 +148,8 @@ public class CircleUserDataView extends DataView<CircleItem> {
         net.showProgress(true);
         net.post(new Task<Result>() {
             @Override
-            public void onResult(Result r) {
-                if(r.success()){
+            public void onResult(Result result) {
+                if(result.success()){
                     ((DataPageAdapter) getAdapter()).refresh();
                 }
             }
@@ -169,11 +167,11 @@ public class CircleUserDataView extends DataView<CircleItem> {
                         net.param("circle_id", getData().getId());
                         net.post(new Task<Result>() {
                             @Override
-                            public void onResult(Result r) {
-                                if(r.success()){
+                            public void onResult(Result result) {
+                                if(result.success()){
                                     ((DataPageAdapter) getAdapter()).refresh();
                                 }
-                                Ioc.get(IDialog.class).showToastShort(context, r.msg());
+                                Ioc.get(IDialog.class).showToastShort(context, result.msg());
                             }
                         });
                 }

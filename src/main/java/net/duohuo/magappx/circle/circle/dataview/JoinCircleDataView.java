@@ -5,7 +5,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,8 +53,7 @@ public class JoinCircleDataView extends DataView<CircleItem> {
         super(context);
         // Inflated with a null parent, so layout params from the item's root element are not
         // applied until the list attaches the view.
-        ViewGroup root = (ViewGroup) LayoutInflater.from(context).inflate(net.duohuo.magapp.R.layout.circle_list_item, null);
-        setView(root);
+        setView(LayoutInflater.from(context).inflate(net.duohuo.magapp.R.layout.circle_list_item, null));
     }
 
     @Override
@@ -100,8 +98,7 @@ public class JoinCircleDataView extends DataView<CircleItem> {
             public void onLogin() {
                 // The joined flag read here picks the endpoint, so it must be read before the
                 // local toggle below flips it.
-                String url = getData().joined ? "http://app.circle-app.example/mag/circle/v1/show/circleCancleAttention" : "http://app.circle-app.example/mag/circle/v1/show/circleAttention";
-                Net net = Net.url(url);
+                Net net = Net.url(getData().joined ? "http://app.circle-app.example/mag/circle/v1/show/circleCancleAttention" : "http://app.circle-app.example/mag/circle/v1/show/circleAttention");
                 net.param("circle_id", getData().getId());
                 net.post(new Task<Result>() {
 
