@@ -38,7 +38,7 @@ import net.duohuo.magappx.main.login.model.UserPreference;
  * array field holds the first-column view at index 0 and the second at index 1.
  */
 public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
-    View v = null;
+    View rootV = null;
     Context contextV;
     MagBaseActivity activity;
     @Inject
@@ -72,8 +72,8 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
         // The context must be a MagBaseActivity, or this cast throws ClassCastException when the
         // view is built.
         this.activity = (MagBaseActivity)context;
-        v = LayoutInflater.from(context).inflate(R.layout.item_waterfall_style, null);
-        setView(v);
+        rootV = LayoutInflater.from(context).inflate(R.layout.item_waterfall_style, null);
+        setView(rootV);
         // Each column gets half of the screen width after 15dp is taken off for gaps, e.g. 1080px
         // wide at 3x density gives (1080 - 45) / 2 = 517px.
         int width = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 15)) / 2;
@@ -99,12 +99,12 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
         if(item ==null|| item.getFlowItem() == null || item.getFlowItem().size() == 0){
             return;
         }
-        List<ShowCircleVideoItem.ShowCircleVideoBean> array = item.getFlowItem();
+        List<ShowCircleVideoItem.ShowCircleVideoBean> flowItems = item.getFlowItem();
         int size = 2;
         // At most two entries are shown, because every view array has exactly two slots; extra
         // entries are ignored.
-        size = array.size() <= 2 ? array.size() : size;
-        if(array.size()==1){
+        size = flowItems.size() <= 2 ? flowItems.size() : size;
+        if(flowItems.size()==1){
             // INVISIBLE, not GONE, keeps the empty second column's space so the single first
             // column stays at half width.
             bigPicListTwoV.setVisibility(View.INVISIBLE);
@@ -113,7 +113,7 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
         }
         for (int i = 0; i < size; i++) {
             iconPlays[i].setVisibility(View.VISIBLE);
-            final ShowCircleVideoItem.ShowCircleVideoBean bean = array.get(i);
+            final ShowCircleVideoItem.ShowCircleVideoBean bean = flowItems.get(i);
             headVs[i].loadView(bean.getUser().getHead(), R.drawable.default_avatar, true);
             if(TextUtils.isEmpty(bean.getUser().getCertPicUrl())){
                 headTag[i].setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
             // The click handler reads the entry again through getData() at this index instead of
             // using the captured bean, so it follows whatever item is bound when the click
             // happens.
-            final int finalI = i;
+            final int index = i;
             picVs[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -159,8 +159,8 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
                         // fallback title 视频.
                         title = "视频";
                     }
-                    BrowseRecords.browseRecords(title, UrlScheme.appcode+"://showView?id="+getData().getFlowItem().get(finalI).getId());
-                    UrlSchemeProxy.showView(context).id(getData().getFlowItem().get(finalI).getId()).go();
+                    BrowseRecords.browseRecords(title, UrlScheme.appcode+"://showView?id="+getData().getFlowItem().get(index).getId());
+                    UrlSchemeProxy.showView(context).id(getData().getFlowItem().get(index).getId()).go();
                 }
             });
         }
@@ -202,15 +202,15 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
         if (getData() == null || getData().getFlowItem() == null || getData().getFlowItem().size() == 0) {
             return;
         }
-        List<ShowCircleVideoItem.ShowCircleVideoBean> array = getData().getFlowItem();
-        final ShowCircleVideoItem.ShowCircleVideoBean bean = array.get(index);
+        List<ShowCircleVideoItem.ShowCircleVideoBean> flowItems = getData().getFlowItem();
+        final ShowCircleVideoItem.ShowCircleVideoBean bean = flowItems.get(index);
         // The state is read once before login, so the server call and the local update both use
         // the value from the moment of the tap.
-        final boolean isApplaudOne = bean.isApplaud();
+        final boolean applauded = bean.isApplaud();
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                Net net = Net.url(isApplaudOne ? "http://app.community.example/mag/circle/v1/show/contentCancelApplaud" : "http://app.community.example/mag/circle/v1/show/contentAddApplaud");
+                Net net = Net.url(applauded ? "http://app.community.example/mag/circle/v1/show/contentCancelApplaud" : "http://app.community.example/mag/circle/v1/show/contentAddApplaud");
                 net.param("content_id", bean.getId());
                 net.showProgress(false);// 关闭进度框
                 net.post(new Task<Result>() {
@@ -220,11 +220,11 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
                         // e.g. 5 applauds with isApplaud true becomes 4 and the icon switches to
                         // not-applauded.
                         if (result.success()) {
-                            bean.setApplaudCount(isApplaudOne ? bean.getApplaudCount() - 1 : bean.getApplaudCount() + 1);
-                            // Both branches give !isApplaudOne, so the flag is always inverted.
-                            bean.setApplaud(isApplaudOne ? !isApplaudOne : !isApplaudOne);
+                            bean.setApplaudCount(applauded ? bean.getApplaudCount() - 1 : bean.getApplaudCount() + 1);
+                            // Both branches give !applauded, so the flag is always inverted.
+                            bean.setApplaud(applauded ? !applauded : !applauded);
                             // The slot is redrawn only while this row still shows the tapped item.
-                            if (getData().getFlowItem() == array) {
+                            if (getData().getFlowItem() == flowItems) {
                                 applaudiconVs[index].setImageResource(bean.isApplaud() ? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);
                                 applaudsCountVs[index].setText(bean.getApplaudCount() == 0 ? "赞" : "" + bean.getApplaudCount());
                             }

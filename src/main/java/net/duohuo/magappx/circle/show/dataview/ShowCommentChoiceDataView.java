@@ -42,14 +42,13 @@ public class ShowCommentChoiceDataView extends DataView {
 
     public ShowCommentChoiceDataView(Context context) {
         super(context);
-        View v= LayoutInflater.from(context).inflate(R.layout.item_show_comment_choice,null);
-        setView(v);
+        setView(LayoutInflater.from(context).inflate(R.layout.item_show_comment_choice,null));
     }
 
     @Override
-    public void bindView(Object o) {
+    public void bindView(Object data) {
         // A null bind hides the whole choice layout; any non-null object shows it.
-        if(o == null){
+        if(data == null){
             getRootView().findViewById(R.id.choicelayout).setVisibility(View.GONE);
         }else{
             getRootView().findViewById(R.id.choicelayout).setVisibility(View.VISIBLE);

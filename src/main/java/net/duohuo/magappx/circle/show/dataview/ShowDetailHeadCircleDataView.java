@@ -29,8 +29,7 @@ public class ShowDetailHeadCircleDataView extends DataView<CircleItem> {
 
     public ShowDetailHeadCircleDataView(Context context) {
         super(context);
-        View v = LayoutInflater.from(context).inflate(R.layout.show_detail_head_circle_item, null);
-        setView(v);
+        setView(LayoutInflater.from(context).inflate(R.layout.show_detail_head_circle_item, null));
     }
 
     @Override

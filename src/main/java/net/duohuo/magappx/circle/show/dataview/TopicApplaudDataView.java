@@ -70,20 +70,19 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
 
     public TopicApplaudDataView(Context context) {
         super(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.item_waterfall_style, null);
-        setView(view);
+        setView(LayoutInflater.from(context).inflate(R.layout.item_waterfall_style, null));
         // Cell width is half of the screen width minus 15dp. For example, a 1080px screen at 3x
         // gives (1080 - 45) / 2 = 517.
         width = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 15)) / 2;
         // The arrays are filled during setView, so picVs must be non-null by this loop.
         for (FrescoImageView imageView : picVs) {
-            RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
-            l.width = width;
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
+            layoutParams.width = width;
             // Cells keep a 308:414 aspect ratio. Integer division rounds down, so width 517 gives
             // 517 * 414 / 308 = 694.
-            l.height = width * 414 / 308;
-            imageView.setWidthAndHeight(width, l.height);
-            imageView.setLayoutParams(l);
+            layoutParams.height = width * 414 / 308;
+            imageView.setWidthAndHeight(width, layoutParams.height);
+            imageView.setLayoutParams(layoutParams);
             imageView.setControllerListener(new GifsControllerListener(imageView, context));
         }
     }
@@ -95,8 +94,8 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
         if (item == null || item.getFlowItem() == null || item.getFlowItem().size() == 0) {
             return;
         }
-        List<TopicApplaudItem.FlowItemBean> array = item.getFlowItem();
-        if (array.size() == 1) {
+        List<TopicApplaudItem.FlowItemBean> flowItems = item.getFlowItem();
+        if (flowItems.size() == 1) {
             // INVISIBLE rather than GONE keeps the right cell's space, so a single item still
             // takes only half the width.
             bigPicListTwoV.setVisibility(View.INVISIBLE);
@@ -104,9 +103,9 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
             bigPicListTwoV.setVisibility(View.VISIBLE);
         }
         // Only two cells exist, so any items past the second are ignored.
-        int len = array.size() > 2 ? 2 : array.size();
+        int len = flowItems.size() > 2 ? 2 : flowItems.size();
         for (int i = 0; i < len; i++) {
-            TopicApplaudItem.FlowItemBean bean = array.get(i);
+            TopicApplaudItem.FlowItemBean bean = flowItems.get(i);
 
             // A null entry skips that cell and leaves its old contents.
             if (bean == null) continue;
@@ -167,19 +166,18 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
         if (getData() == null || getData().getFlowItem() == null || getData().getFlowItem().size() == 0) {
             return;
         }
-        List<TopicApplaudItem.FlowItemBean> array = getData().getFlowItem();
+        List<TopicApplaudItem.FlowItemBean> flowItems = getData().getFlowItem();
 
-        TopicApplaudItem.FlowItemBean bean = array.get(index);
+        TopicApplaudItem.FlowItemBean bean = flowItems.get(index);
         // The state is captured before login, so the request and the local toggle both use the
         // state at tap time.
-        final boolean isApplaudOne=bean.isIsApplaud();
+        final boolean applauded=bean.isIsApplaud();
         // The cast requires the context to be an Activity.
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                String url = isApplaudOne ? "http://app.sample.example/mag/circle/v1/show/contentCancelApplaud"
-                        : "http://app.sample.example/mag/circle/v1/show/contentAddApplaud";
-                Net net = Net.url(url);
+                Net net = Net.url(applauded ? "http://app.sample.example/mag/circle/v1/show/contentCancelApplaud"
+                        : "http://app.sample.example/mag/circle/v1/show/contentAddApplaud");
                 net.param("content_id", bean.getId());
                 net.showProgress(false);
                 net.post(new Task<Result>() {
@@ -189,12 +187,12 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
                         // succeeds. The sign follows the captured state: cancelling subtracts 1 and
                         // adding adds 1.
                         if (result.success()) {
-                            bean.setApplaudCount(bean.getApplaudCount() + (isApplaudOne ? -1 : 1));
-                            bean.setIsApplaud(!isApplaudOne);
+                            bean.setApplaudCount(bean.getApplaudCount() + (applauded ? -1 : 1));
+                            bean.setIsApplaud(!applauded);
                             // Only the icon and count of the tapped slot are refreshed, using the
                             // same zero rule as bindView, and only while this row still shows the
                             // tapped item.
-                            if (getData().getFlowItem() == array) {
+                            if (getData().getFlowItem() == flowItems) {
                                 applaudiconVs[index].setImageResource(bean.isIsApplaud() ? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);
                                 applaudsCountVs[index].setText(bean.getApplaudCount() == 0 ? "赞" : bean.getApplaudCount() + "");
                             }
