@@ -168,7 +168,7 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
 
     @OnClick(R.id.circle_line)
     public void circleClick() {
-        UrlScheme.toUrl(context, UrlScheme.appcode + "://punchCardList?circle_id=" + getData().getCircle().getId() + "");
+        UrlScheme.toUrl(context, UrlScheme.appcode + "://punchCardList?circle_id=" + getData().getCircle().getId());
     }
 
 
@@ -182,16 +182,16 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
     View.OnLongClickListener onLongClickListener = new View.OnLongClickListener() {
         @Override
         public boolean onLongClick(View view) {
-            final String textC = contentV.getText().toString();
+            final String text = contentV.getText().toString();
 
             final CoupPopWin win = new CoupPopWin(mContext, x, y);
 
             win.setOnClickCallback(new CoupPopWin.OnClickCallback() {
                 @Override
                 public void onClic() {
-                    ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    cmb.setText(textC.trim());
-                    cmb.getText();
+                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setText(text.trim());
+                    clipboard.getText();
                     showToast("复制成功");
                     win.dismiss();
                 }
@@ -248,8 +248,8 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
         net.param("user_id", getData().getUser().getId());
         net.get(new Task<Result>() {
             @Override
-            public void onResult(Result r) {
-                if (r.success()) {
+            public void onResult(Result result) {
+                if (result.success()) {
                     if (isRemove) {
                     }
                 }

@@ -77,9 +77,8 @@ public class FroumDataViewStyleNormal extends DataView<ForumDataItem> {
     // The cast assumes the context is a MagBaseActivity; any other context throws
     // ClassCastException here.
     activity = (MagBaseActivity) context;
-    View view = LayoutInflater.from(context).inflate(R.layout.forum_content_item, null);
     // setView must come before any field use, since the fields are bound from this view.
-    setView(view);
+    setView(LayoutInflater.from(context).inflate(R.layout.forum_content_item, null));
     titleV.setMaxLines(5);
     setPic();
     // The arrays are indexed by picture position 0 to 2, so the small pictures and their overlays
@@ -112,12 +111,12 @@ public class FroumDataViewStyleNormal extends DataView<ForumDataItem> {
     pic3V.setControllerListener(new GifsControllerListener(pic3V, context));
   }
 
-  public void layoutPic(FrescoImageView v, int width2, int height2) {
-    ViewGroup.LayoutParams l = v.getLayoutParams();
-    l.width = width2;
-    l.height = height2;
-    v.setWidthAndHeight(width2, height2);
-    v.setLayoutParams(l);
+  public void layoutPic(FrescoImageView picV, int width, int height) {
+    ViewGroup.LayoutParams layoutParams = picV.getLayoutParams();
+    layoutParams.width = width;
+    layoutParams.height = height;
+    picV.setWidthAndHeight(width, height);
+    picV.setLayoutParams(layoutParams);
   }
 
   @Override
