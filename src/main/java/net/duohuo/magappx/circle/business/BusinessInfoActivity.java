@@ -60,7 +60,7 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
   String typeShare;
   int type = 0;
   ShowInfoDataView showInfoDataView;
-  ThreadInfoTopView circleInfoTopView;
+  ThreadInfoTopView threadInfoTopView;
   CircleJoinBottomView joinBottomView;
   @Nullable
   @BindView(R.id.show_top)
@@ -77,8 +77,7 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_business_info);
     Intent it = getIntent();
-    String data = it.getStringExtra("shareCardData");
-    share = JSON.parseObject(data, Share.class);
+    share = JSON.parseObject(it.getStringExtra("shareCardData"), Share.class);
     circleId = it.getStringExtra("circle_id");
     fid =  it.getStringExtra("fid");
     // typeShare is the injected extra: the builder's "typeShare", or "type_share" from a link.
@@ -124,7 +123,7 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
   }
 
   private void setDataList(){
-    circleInfoTopView = new ThreadInfoTopView(this, getRootView(), 2, share);
+    threadInfoTopView = new ThreadInfoTopView(this, getRootView(), 2, share);
     joinBottomView = new CircleJoinBottomView(this,getRootView());
     adapter = new DataPageAdapter(getActivity(), "http://app.example/mag/circle/v1/forum/forumDetail", "circle_sort_item");
     adapter.param("fid", fid);
@@ -143,8 +142,7 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
   public List buildList(Result result, int page) {
     // The rows come from data.children. A missing array makes getJSONArray return null and the
     // next call throws.
-    List<CircleSortItem> result1 = JSON.parseArray(result.getData().getJSONArray("children").toJSONString(), CircleSortItem.class);
-    return result1;
+    return JSON.parseArray(result.getData().getJSONArray("children").toJSONString(), CircleSortItem.class);
   }
 
   @Override
@@ -154,10 +152,10 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
     if(page == 1){
       // The child title is hidden when the response has no children.
       childTitle.setVisibility(adapter.getCount() > 0 ? View.VISIBLE : View.GONE);
-      ThreadInfoModel circleInfoModel = JSON.parseObject(task.getResult().getData().toJSONString(), ThreadInfoModel.class);
-      circleInfoModel.setBusiness(true);
-      joinBottomView.setData(new JoinInfo(circleInfoModel.isjoined(), circleId));
-      circleInfoTopView.setData(circleInfoModel);
+      ThreadInfoModel threadInfoModel = JSON.parseObject(task.getResult().getData().toJSONString(), ThreadInfoModel.class);
+      threadInfoModel.setBusiness(true);
+      joinBottomView.setData(new JoinInfo(threadInfoModel.isjoined(), circleId));
+      threadInfoTopView.setData(threadInfoModel);
     }
 
   }

@@ -20,7 +20,6 @@ import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -122,8 +121,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
                     public void onReport() {
                         // Reporting uses the author id from the loaded post, so it needs showJson
                         // to be set, which holds whenever share is set.
-                        ReportComp reportComp = new ReportComp(getActivity(),showJson.getJSONObject("user").getString("id"));
-                        reportComp.Clokin(id);
+                        new ReportComp(getActivity(),showJson.getJSONObject("user").getString("id")).Clokin(id);
                     }
 
                     @Override
@@ -196,13 +194,11 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
                 if(result.success()){
                     showJson = result.json().getJSONObject("show");
                     if(showJson != null){
-                        String jsonStr = showJson.toJSONString();
-                        ShowDetail showDetail = JSON.parseObject(jsonStr, ShowDetail.class);
+                        ShowDetail showDetail = JSON.parseObject(showJson.toJSONString(), ShowDetail.class);
                         isFans = showDetail.isFans();
                         // This assumes the reply always has a circle object; without one the parse
                         // call runs on null.
-                        CircleItem circle = JSON.parseObject(result.json().getJSONObject("circle").toJSONString(), CircleItem.class);
-                        showDetail.setCircle(circle);
+                        showDetail.setCircle(JSON.parseObject(result.json().getJSONObject("circle").toJSONString(), CircleItem.class));
                         commentInfo.isApplaud = showDetail.isApplaud();
                         commentInfo.setCommentCount(showDetail.getCommentCount());
                         // Builds text like "已有12条评论,参与互动" from the comment count.
@@ -286,7 +282,6 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
                 CommentPopWindow.commentCallBack = new CommentPopWindow.CommentCallBack() {
                     @Override
                     public void onCommentSuccess(String content, String pics, String atUserIds) {
-                        UserPreference preference = Ioc.get(UserPreference.class);
                         Net net = Net.url("http://app.circle-app.example/mag/circle/v1/PunchCard/contentAddComment");
                         net.param("content", content);
                         net.param("content_id",id);
@@ -327,11 +322,11 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
         if (task !=null && task.getResult() != null ) {
             // Only a successful first page decides the layout; later pages just append rows.
             if (page == 1 && task.getResult().success()) {
-                final JSONArray arrays = task.getResult().getList();
+                final JSONArray comments = task.getResult().getList();
                 // The comment id is dropped after the first load, so refreshing and paging return
                 // the normal list and not the one around that comment.
                 adapter.param("comment_id",null);
-                if (arrays != null && arrays.size() > 0) {
+                if (comments != null && comments.size() > 0) {
                     listview.removeHeaderView(showDetailSecondEmptyDataView.getRootView());
                     if (!TextUtils.isEmpty(comment_id)) {
                         // Clearing comment_id means the jump to the comment happens only once, and

@@ -91,7 +91,7 @@ public class ShowAllTopicActivity extends MagBaseActivity implements DataPage.On
         ViewStub stub = (ViewStub) findViewById(R.id.empty_box);
         // The empty-box stub can be inflated only once. The ids below exist only after this call.
         stub.inflate();
-        View emptyView = (View) findViewById(R.id.listview_empty);
+        View emptyView = findViewById(R.id.listview_empty);
         ImageView emptyImageV = (ImageView) findViewById(R.id.list_empty_image);
         TextView emptyTextV = (TextView) findViewById(R.id.list_empty_text);
         emptyImageV.setImageResource(R.drawable.topic_empty);

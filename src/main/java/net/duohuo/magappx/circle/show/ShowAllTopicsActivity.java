@@ -86,7 +86,7 @@ public class ShowAllTopicsActivity extends MagBaseActivity implements DataPage.O
         // The ViewStub can be inflated only once. The empty-view ids are looked up after this call
         // for that reason.
         stub.inflate();
-        View emptyView = (View) findViewById(R.id.listview_empty);
+        View emptyView = findViewById(R.id.listview_empty);
         ImageView emptyImageV = (ImageView) findViewById(R.id.list_empty_image);
         TextView emptyTextV = (TextView) findViewById(R.id.list_empty_text);
         emptyImageV.setImageResource(R.drawable.topic_empty);

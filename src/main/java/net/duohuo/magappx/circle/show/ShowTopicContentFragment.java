@@ -119,8 +119,7 @@ public class ShowTopicContentFragment extends TabFragment implements AbsListView
                   showItemJo.put("_type", "pintu");
                 }
               }
-              String array = jsonArray.toJSONString();
-              return TypeBean.parseList(array, ShowItem.class);
+              return TypeBean.parseList(jsonArray.toJSONString(), ShowItem.class);
             }
           }
           // A failed request or an empty list returns null instead of an empty list.
@@ -148,18 +147,17 @@ public class ShowTopicContentFragment extends TabFragment implements AbsListView
               }
               // group the items into rows of two
               for(int i =0;i<jsonArray.size()+jsonArray.size()%2;i+=2){
-                JSONObject jo = new JSONObject();
-                JSONArray ziArray = new JSONArray();
-                array.add(jo);
-                jo.put("flow_item",ziArray);
-                ziArray.add(jsonArray.getJSONObject(i));
+                JSONObject row = new JSONObject();
+                JSONArray rowItems = new JSONArray();
+                array.add(row);
+                row.put("flow_item",rowItems);
+                rowItems.add(jsonArray.getJSONObject(i));
                 if(i+1 < jsonArray.size()){
-                  ziArray.add(jsonArray.getJSONObject(i+1));
+                  rowItems.add(jsonArray.getJSONObject(i+1));
                 }
               }
               jsonArray = array;
-              String arrayStr = jsonArray.toJSONString();
-              return TypeBean.parseList(arrayStr, TopicApplaudItem.class);
+              return TypeBean.parseList(jsonArray.toJSONString(), TopicApplaudItem.class);
             }
           }
           return null;
