@@ -62,7 +62,7 @@ public class ShowAllCircleActivity extends MagBaseActivity implements DataPage.O
         JoinCircleDataView.class);
     adapter.param("user_id", user_id);
     // The first page is requested before the callback is registered; this relies on the load
-    // finishing asynchronously, after line 58 has run.
+    // finishing asynchronously, after addOnLoadSuccessCallBack below has run.
     adapter.next();
     adapter.addOnLoadSuccessCallBack(this);
     listView.setAdapter(adapter);
