@@ -1,6 +1,7 @@
 package net.duohuo.magappx.circle.show.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -30,7 +31,7 @@ public class CoupPopWin extends PopupWindow {
         this.y = y;
         TextView copyV = new TextView(context);
         copyV.setText("复制");
-        copyV.setTextColor(0xFFFFFFFF);
+        copyV.setTextColor(Color.WHITE);
         int pad = IUtil.dip2px(context, 8);
         copyV.setPadding(2 * pad, pad, 2 * pad, pad);
         copyV.setBackgroundColor(0xCC333333);
@@ -45,7 +46,7 @@ public class CoupPopWin extends PopupWindow {
         setContentView(copyV);
         setWidth(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         setFocusable(true);
     }
