@@ -118,6 +118,6 @@ public class ShowCommentChoiceDataView extends DataView {
     public interface CommentChoiceCallback{
         void isPoster(boolean poster);
         void isHot(boolean hot);
-        void order(boolean order);
+        void order(boolean asc);
     }
 }
