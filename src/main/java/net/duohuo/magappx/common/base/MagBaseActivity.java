@@ -123,10 +123,9 @@ public class MagBaseActivity extends SwipeBackActivity {
 		if (title == null) {
 			title = "";
 		}
-		String str = title.toString();
 		// A percent sign not followed by two hex digits becomes %25 so URLDecoder does not throw
 		// on it; for example "50% off" becomes "50%25 off" and then decodes back to "50% off".
-		title = str.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
+		title = title.toString().replaceAll("%(?![0-9a-fA-F]{2})", "%25");
 		try {
 			// A "+" in the title also decodes to a space, because URLDecoder treats it as form
 			// encoding.
@@ -184,7 +183,7 @@ public class MagBaseActivity extends SwipeBackActivity {
 		super.onActivityResult( requestCode, resultCode, data );
 		UMShareAPI.get( this ).onActivityResult( requestCode, resultCode, data );
 		//定位权限成功后回调
-		if (requestCode == 400 && -1 == resultCode) {
+		if (requestCode == 400 && RESULT_OK == resultCode) {
 			if (locationPermissionListener != null) {
 				locationPermissionListener.onResult();
             }
@@ -228,11 +227,11 @@ public class MagBaseActivity extends SwipeBackActivity {
 	 * @return true ---> 可以调用定位; false---->不能调用定位
 	 */
 	public boolean requestDataViewLocationPermission() {
-		PermissionsChecker mPermissionsChecker = new PermissionsChecker(this);
+		PermissionsChecker permissionsChecker = new PermissionsChecker(this);
 
 		boolean hasPermission = true;
 		// 缺少权限时, 请求权限
-		if (mPermissionsChecker.judgePermissions(PERMISSIONS)) {
+		if (permissionsChecker.judgePermissions(PERMISSIONS)) {
 			ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_LOCATION);
 			hasPermission = false;
 		} else {

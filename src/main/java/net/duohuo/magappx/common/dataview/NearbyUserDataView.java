@@ -168,9 +168,8 @@ public class NearbyUserDataView extends DataView<BaseModuleItem> {
      * bindView down the permission-request path.
      */
     public boolean isRequest() {
-        PermissionsChecker mPermissionsChecker = new PermissionsChecker(context);
-        boolean notRequest = mPermissionsChecker.judgePermissions(PERMISSIONS);
-        return notRequest;
+        PermissionsChecker permissionsChecker = new PermissionsChecker(context);
+        return permissionsChecker.judgePermissions(PERMISSIONS);
     }
 
 
