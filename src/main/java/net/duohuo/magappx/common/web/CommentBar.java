@@ -157,21 +157,21 @@ public class CommentBar {
         UserApi.afterLogin(activity, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                int id = Ioc.get(UserPreference.class).getUserId();
+                int userId = Ioc.get(UserPreference.class).getUserId();
                 // Fast double clicks are dropped, so the applaud event is sent at most once per
                 // quick tap burst.
                 if(!OnClickUtil.isFastDoubleClick()){
                     activity.webobj.jsCallBack("applaud", null);
                     // The count is left unchanged for the page author, or before zanNumber() has
                     // been called.
-                    if(applaudCount == null || id == activity.webobj.getConfigJo().getInteger("userid")){
+                    if(applaudCount == null || userId == activity.webobj.getConfigJo().getInteger("userid")){
                         return;
                     }
-                    applaudsIcon.setImageResource(!isOk ? R.drawable.share_list_praise_f : R.drawable.icon_detail_praise_h);
+                    applaudsIcon.setImageResource(!isApplaud ? R.drawable.share_list_praise_f : R.drawable.icon_detail_praise_h);
                     //评论区域赞跟随状态
-                    zanNumberV.setText(isOk ? (applaudCount - 1) + "" : (applaudCount + 1) + "");
+                    zanNumberV.setText(isApplaud ? (applaudCount - 1) + "" : (applaudCount + 1) + "");
                     zanNumberV.setVisibility("0".equals(zanNumberV.getText()) ? View.GONE : View.VISIBLE);
-                    isOk = !isOk ? true : false;
+                    isApplaud = !isApplaud;
                     // The count is read back from the label so the field and the displayed text
                     // stay the same.
                     applaudCount = Integer.valueOf(zanNumberV.getText() + "");
@@ -190,21 +190,21 @@ public class CommentBar {
         if(jo == null){
             activity.showToast("数据加载中，请稍后再试...");
         } else {
-            JSONObject obj =  jo.getJSONObject("shareData");
-            if(obj == null){
+            JSONObject shareData =  jo.getJSONObject("shareData");
+            if(shareData == null){
                 activity.showToast("数据加载中，请稍后再试...");
             }else {
                 Share share = new Share();
                 SharePopWindow window = new SharePopWindow(activity,true);
                 share.platforms = "ALL";
-                share.pic = obj.getString("picurl");
+                share.pic = shareData.getString("picurl");
                 share.type = 0;
-                share.url = obj.getString("linkurl");
-                share.description = obj.getString("des");
-                share.title = obj.getString("title");
+                share.url = shareData.getString("linkurl");
+                share.description = shareData.getString("des");
+                share.title = shareData.getString("title");
                 share.shareType = share.shareChat;
                 share.typeText = "";
-                share.toChatUrl = obj.getString("linkurl");
+                share.toChatUrl = shareData.getString("linkurl");
                 window.setShare(share);
                 window.hideShareCard();
                 try {
@@ -219,14 +219,14 @@ public class CommentBar {
 
     }
     Integer applaudCount;
-    boolean isOk;
+    boolean isApplaud;
     //跳转评论区
     @OnClick(R.id.comment_view)
     public void commentClick(){
         // Until replyCount() has been called, tapping does nothing. With zero comments it opens
         // the comment box instead of scrolling to the comments.
-        if(replyCountV!=null){
-            if(replyCountV == 0){
+        if(replyCount!=null){
+            if(replyCount == 0){
                 onComment();
             } else {
                 activity.webobj.jsCallBack("onCommentShow",null);
@@ -282,19 +282,19 @@ public class CommentBar {
     }
 
     public void applaud(Boolean applaud){
-        // A null value hides the like icon and leaves isOk unchanged.
+        // A null value hides the like icon and leaves isApplaud unchanged.
         boolean isNull = (applaud == null);
         applaudsIcon.setVisibility(isNull ? View.GONE : View.VISIBLE);
         if(!isNull){
-            isOk = applaud;
+            isApplaud = applaud;
             applaudsIcon.setImageResource(applaud ? R.drawable.share_list_praise_f : R.drawable.icon_detail_praise_h);
         }
     }
 
     //评论数
-    private Integer replyCountV;
+    private Integer replyCount;
     public void replyCount(Integer replyCount){
-        replyCountV = replyCount;
+        this.replyCount = replyCount;
         // A null count throws here on unboxing.
         commentNumberV.setVisibility(replyCount == 0 ? View.GONE : View.VISIBLE);
         commentNumberV.setText(replyCount+"");

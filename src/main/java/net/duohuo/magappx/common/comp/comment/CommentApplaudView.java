@@ -97,10 +97,10 @@ public class CommentApplaudView extends DataView<CommentInfo> {
                     // The endpoint depends on the current state: the cancel URL when already
                     // applauded, otherwise the add URL.
                     final CommentInfo info = getData();
-                    Net url = Net.url(info.isApplaud ? info.applaudCancelUrl :
+                    Net net = Net.url(info.isApplaud ? info.applaudCancelUrl :
                             info.applaudAddUrl);
-                    url.param(info.applaudKey, info.applaudValue);
-                    url.post(new Task<Result>() {
+                    net.param(info.applaudKey, info.applaudValue);
+                    net.post(new Task<Result>() {
                         @Override
                         public void onResult(Result result) {
                             if (result.success()) {
@@ -138,7 +138,7 @@ public class CommentApplaudView extends DataView<CommentInfo> {
             pageIcon.setVisibility(data.showPage ? View.VISIBLE : View.GONE);
             // Both branches give GONE, so the share icon is always hidden.
             iconShareV.setVisibility(data.isShowShare() ? View.GONE : View.GONE);
-            isApplaudComment = data.isApplaud() ? true : false;
+            isApplaudComment = data.isApplaud();
 
             applaudsIconV.setVisibility(data.isShowApplaud() ? View.VISIBLE : View.GONE);
             applaudsIconV.setImageResource(!data.isApplaud() ? R.drawable.icon_detail_praise_h : R.drawable.share_list_praise_f);
