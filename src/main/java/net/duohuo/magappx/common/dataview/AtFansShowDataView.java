@@ -70,23 +70,23 @@ public class AtFansShowDataView extends DataView<AtFansData> {
       JSONArray users = null;
       // The recent list is stored as JSON text and parsed twice, once typed for the duplicate
       // check and once raw for editing.
-      String r = CacheUtils.getString(context, CacheUtils.addAtUsers);
+      String cached = CacheUtils.getString(context, CacheUtils.addAtUsers);
       // An empty cache, as on first use, starts an empty list that the user is added to.
-      if (TextUtils.isEmpty(r)) {
-        r = "[]";
+      if (TextUtils.isEmpty(cached)) {
+        cached = "[]";
       }
-      if (!TextUtils.isEmpty(r)) {
+      if (!TextUtils.isEmpty(cached)) {
         try {
-          List<AtFansData> userList = JSON.parseArray(r, AtFansData.class);
-          users = JSON.parseArray(r);
+          List<AtFansData> userList = JSON.parseArray(cached, AtFansData.class);
+          users = JSON.parseArray(cached);
           //论是否已存在最近列表中，如果有不存入
-          boolean noAdd = true;
+          boolean toAdd = true;
           for (int i = 0; i < userList.size(); i++) {
             if (getData().getUserId().equals(userList.get(i).getUserId())) {
-              noAdd = false;
+              toAdd = false;
             }
           }
-          if (noAdd) {
+          if (toAdd) {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("name", getData().getName());
             jsonObject.put("user_id", getData().getUserId());

@@ -68,8 +68,8 @@ public class BannerDataView extends DataView<BannerItem> {
 
     // The items list is non-empty here; a null first element shows an empty picture.
     BannerItem.ItemBean itemBean = item.getItems().get(0);
-    String s = itemBean == null ? "" : itemBean.getPic();
-    frescoImageView.loadView(s, R.color.image_def);
+    String pic = itemBean == null ? "" : itemBean.getPic();
+    frescoImageView.loadView(pic, R.color.image_def);
   }
 
   @OnClick(R.id.pic)
@@ -78,7 +78,7 @@ public class BannerDataView extends DataView<BannerItem> {
     // Data that bindView skipped (no items) has no link to open.
     if (bannerItem == null || bannerItem.getItems() == null || bannerItem.getItems().isEmpty()) return;
     BannerItem.ItemBean itemBean = bannerItem.getItems().get(0);
-    String s = itemBean == null ? "" : itemBean.getLink();
-    UrlScheme.toUrl(context, s);
+    String link = itemBean == null ? "" : itemBean.getLink();
+    UrlScheme.toUrl(context, link);
   }
 }

@@ -82,9 +82,9 @@ public class CombPicDataView extends DataView<Object> {
     boolean isEmpty = combPicItem == null;
     combPicItemV.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
     if (!isEmpty) {
-      List<CombPicItem.ItemsBean> s = combPicItem.getItems();
+      List<CombPicItem.ItemsBean> items = combPicItem.getItems();
 
-      isEmpty = s == null || s.size() == 0;
+      isEmpty = items == null || items.size() == 0;
       combPicItemV.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
 
       if (!isEmpty) {
@@ -95,17 +95,17 @@ public class CombPicDataView extends DataView<Object> {
         // Style 1 needs at least 4 items; items 1 and 2 are swapped between the second and third
         // views.
         if (1 == style) {
-          firstPicV.loadView(s.get(0).getPic(), R.color.image_def);
-          secondPicV.loadView(s.get(2).getPic(), R.color.image_def);
-          thirdPicV.loadView(s.get(1).getPic(), R.color.image_def);
-          forthPicV.loadView(s.get(3).getPic(), R.color.image_def);
+          firstPicV.loadView(items.get(0).getPic(), R.color.image_def);
+          secondPicV.loadView(items.get(2).getPic(), R.color.image_def);
+          thirdPicV.loadView(items.get(1).getPic(), R.color.image_def);
+          forthPicV.loadView(items.get(3).getPic(), R.color.image_def);
 
           resetVisible(false, false);
 
-          firstPicV.setTag(s.get(0));
-          secondPicV.setTag(s.get(2));
-          thirdPicV.setTag(s.get(1));
-          forthPicV.setTag(s.get(3));
+          firstPicV.setTag(items.get(0));
+          secondPicV.setTag(items.get(2));
+          thirdPicV.setTag(items.get(1));
+          forthPicV.setTag(items.get(3));
 
         } else if (2 == style) {
 
@@ -113,13 +113,13 @@ public class CombPicDataView extends DataView<Object> {
           // pair.
           resetVisible(false, true);
 
-          firstPicV.loadView(s.get(0).getPic(), R.color.image_def);
-          secondPicV.loadView(s.get(1).getPic(), R.color.image_def);
-          rlSecondPic.loadView(s.get(2).getPic(), R.color.image_def);
+          firstPicV.loadView(items.get(0).getPic(), R.color.image_def);
+          secondPicV.loadView(items.get(1).getPic(), R.color.image_def);
+          rlSecondPic.loadView(items.get(2).getPic(), R.color.image_def);
 
-          firstPicV.setTag(s.get(0));
-          secondPicV.setTag(s.get(1));
-          rlSecondPic.setTag(s.get(2));
+          firstPicV.setTag(items.get(0));
+          secondPicV.setTag(items.get(1));
+          rlSecondPic.setTag(items.get(2));
 
 
         } else if (3 == style) {
@@ -127,13 +127,13 @@ public class CombPicDataView extends DataView<Object> {
           // Style 3 needs 3 items and shows the large first tile on the left.
           resetVisible(true, false);
 
-          rlFirstPic.loadView(s.get(0).getPic(), R.color.image_def);
-          thirdPicV.loadView(s.get(1).getPic(), R.color.image_def);
-          forthPicV.loadView(s.get(2).getPic(), R.color.image_def);
-          rlFirstPic.setTag(s.get(0));
-          thirdPicV.setTag(s.get(1));
+          rlFirstPic.loadView(items.get(0).getPic(), R.color.image_def);
+          thirdPicV.loadView(items.get(1).getPic(), R.color.image_def);
+          forthPicV.loadView(items.get(2).getPic(), R.color.image_def);
+          rlFirstPic.setTag(items.get(0));
+          thirdPicV.setTag(items.get(1));
           // Other styles bind no pictures, so tiles keep earlier images and tags.
-          forthPicV.setTag(s.get(2));
+          forthPicV.setTag(items.get(2));
         }
 
       }

@@ -97,7 +97,7 @@ public class CommentDataView extends DataView<Comment> {
     View.OnLongClickListener onLongClickListener = new View.OnLongClickListener() {
         @Override
         public boolean onLongClick(View v) {
-            final String textC = contentV.getText().toString();
+            final String contentText = contentV.getText().toString();
 
             final CoupPopWin win = new CoupPopWin(mContext, x, y);
             win.setOnClickCallback(new CoupPopWin.OnClickCallback() {
@@ -106,7 +106,7 @@ public class CommentDataView extends DataView<Comment> {
                     ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     // The copied text is trimmed, so leading and trailing whitespace from the
                     // displayed text is dropped.
-                    cmb.setText(textC.trim());
+                    cmb.setText(contentText.trim());
                     cmb.getText();
                     showToast("复制成功");
                     win.dismiss();
@@ -239,8 +239,7 @@ public class CommentDataView extends DataView<Comment> {
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-              Comment comment = getData();
-                toComment(comment);
+                toComment(getData());
             }
         });
 
@@ -252,7 +251,7 @@ public class CommentDataView extends DataView<Comment> {
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                CommentInfo info = (CommentInfo) get(CommentDataView.commenttag);
+                CommentInfo info = get(CommentDataView.commenttag);
                 // The server call picks add or cancel from the state before toggling. The local
                 // count and flag are flipped right away without waiting for the result, so a
                 // failed request leaves the UI out of step.
