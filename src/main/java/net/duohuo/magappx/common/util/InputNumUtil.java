@@ -20,11 +20,11 @@ public class InputNumUtil {
         edit.addTextChangedListener(new Watcher(handle) {
             @Override
             public void afterTextChanged(Editable s) {
-                String t = s.toString();
-                if (t.startsWith(".")) {
+                String text = s.toString();
+                if (text.startsWith(".")) {
                     s.insert(0, "0");
-                } else if (t.indexOf('.') >= 0 && t.length() - t.indexOf('.') > 3) {
-                    s.delete(t.indexOf('.') + 3, t.length());
+                } else if (text.indexOf('.') >= 0 && text.length() - text.indexOf('.') > 3) {
+                    s.delete(text.indexOf('.') + 3, text.length());
                 }
             }
         });

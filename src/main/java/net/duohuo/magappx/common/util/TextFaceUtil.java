@@ -33,8 +33,8 @@ public class TextFaceUtil {
 
     /** Links open when tapped if clickable, else they are only coloured. */
     public static CharSequence parseFaceLink(String text, boolean clickable) {
-        SpannableString s = new SpannableString(text == null ? "" : text);
-        Matcher m = LINK.matcher(s);
+        SpannableString spannable = new SpannableString(text == null ? "" : text);
+        Matcher m = LINK.matcher(spannable);
         while (m.find()) {
             final String url = m.group();
             Object span = clickable ? new ClickableSpan() {
@@ -48,19 +48,19 @@ public class TextFaceUtil {
                     ds.setColor(linkColor());
                 }
             } : new ForegroundColorSpan(linkColor());
-            s.setSpan(span, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(span, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        return s;
+        return spannable;
     }
 
     /** As parseFaceLink, with each #topic# in the link colour. */
     public static CharSequence parseTopicLink(String text) {
-        SpannableString s = new SpannableString(parseFaceLink(text));
-        Matcher m = TOPIC.matcher(s);
+        SpannableString spannable = new SpannableString(parseFaceLink(text));
+        Matcher m = TOPIC.matcher(spannable);
         while (m.find()) {
-            s.setSpan(new ForegroundColorSpan(linkColor()), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(linkColor()), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        return s;
+        return spannable;
     }
 
     public static CharSequence chatParseFaceLink(String text) {

@@ -19,16 +19,16 @@ public class FlowLayout extends ViewGroup {
         int max = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
         int x = 0, y = 0, line = 0;
         for (int i = 0; i < getChildCount(); i++) {
-            View c = getChildAt(i);
-            if (c.getVisibility() == GONE) continue;
-            measureChild(c, widthMeasureSpec, heightMeasureSpec);
-            if (x > 0 && x + c.getMeasuredWidth() > max) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) continue;
+            measureChild(child, widthMeasureSpec, heightMeasureSpec);
+            if (x > 0 && x + child.getMeasuredWidth() > max) {
                 x = 0;
                 y += line;
                 line = 0;
             }
-            x += c.getMeasuredWidth();
-            line = Math.max(line, c.getMeasuredHeight());
+            x += child.getMeasuredWidth();
+            line = Math.max(line, child.getMeasuredHeight());
         }
         setMeasuredDimension(resolveSize(max + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
                 resolveSize(y + line + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
@@ -39,16 +39,16 @@ public class FlowLayout extends ViewGroup {
         int max = r - l - getPaddingRight();
         int x = getPaddingLeft(), y = getPaddingTop(), line = 0;
         for (int i = 0; i < getChildCount(); i++) {
-            View c = getChildAt(i);
-            if (c.getVisibility() == GONE) continue;
-            if (x > getPaddingLeft() && x + c.getMeasuredWidth() > max) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) continue;
+            if (x > getPaddingLeft() && x + child.getMeasuredWidth() > max) {
                 x = getPaddingLeft();
                 y += line;
                 line = 0;
             }
-            c.layout(x, y, x + c.getMeasuredWidth(), y + c.getMeasuredHeight());
-            x += c.getMeasuredWidth();
-            line = Math.max(line, c.getMeasuredHeight());
+            child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+            x += child.getMeasuredWidth();
+            line = Math.max(line, child.getMeasuredHeight());
         }
     }
 }

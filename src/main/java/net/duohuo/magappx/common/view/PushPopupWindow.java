@@ -40,10 +40,10 @@ public class PushPopupWindow extends PopupWindow {
 
     private PushPopupClickListener listener;
 
-    public PushPopupWindow(Context c){
-        super(LayoutInflater.from(c).inflate(R.layout.push_pop_layout, null), IUtil.getDisplayWidth() , ViewGroup.LayoutParams.MATCH_PARENT);
+    public PushPopupWindow(Context context){
+        super(LayoutInflater.from(context).inflate(R.layout.push_pop_layout, null), IUtil.getDisplayWidth() , ViewGroup.LayoutParams.MATCH_PARENT);
         ButterKnife.bind(this, getContentView());
-        mContext = c;
+        mContext = context;
         this.setFocusable(true);
         // A transparent, non-null background together with focusable(true) lets outside touches
         // dismiss the popup.

@@ -47,7 +47,7 @@ public class AdvertPopupWindow extends PopupWindow  {
 
     private AdvertPopupClickListener listener;
 
-    public AdvertPopupWindow(Context context, List<PicAd> mData) {
+    public AdvertPopupWindow(Context context, List<PicAd> picAds) {
         // The window spans the full display width and height; the visible card is sized separately
         // below.
         super(LayoutInflater.from(context).inflate(R.layout.advert_pop_layout,null), IUtil.getDisplayWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
@@ -70,12 +70,11 @@ public class AdvertPopupWindow extends PopupWindow  {
         imgadV.setWidthAndHeight(lp.width,lp.height);
         // Only the first ad and its first picture are used; an empty ad list or picture list
         // throws here.
-        String url =  mData.get(0).getPics().get(0).getUrlSmall();
-        imgadV.loadView(mData.get(0).getPics().get(0).getUrlSmall(), R.color.white_transparent);
+        String url =  picAds.get(0).getPics().get(0).getUrlSmall();
+        imgadV.loadView(picAds.get(0).getPics().get(0).getUrlSmall(), R.color.white_transparent);
         // The link is kept on the view tag and read back in imgadClick.
-        imgadV.setTag(mData.get(0).getLink());
-        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
-        ImageRequest request = builder.build();
+        imgadV.setTag(picAds.get(0).getLink());
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
         // A second fetch of the same URL, used only to learn when the bitmap is ready; the
         // displayed image comes from loadView.
         DataSource<CloseableReference<CloseableImage>> dataSource = ImagePipelineFactory.getInstance().getImagePipeline()
