@@ -50,33 +50,33 @@ public class AllColumnPopuView extends PopupWindow {
 
     ArrayList<ColumnBean> columnList;
     AllColumnAdapter adapter;
-    String orginId;
+    String originId;
     String preSelectColumn = "";
     ConfigService configService;
 
-    public AllColumnPopuView(Context context, String orginId) {
+    public AllColumnPopuView(Context context, String originId) {
         // The content view is inflated with no parent, so it is bound right after super() and
-        // before inintView() reads recyclerView.
+        // before initView() reads recyclerView.
         super(LayoutInflater.from(context).inflate(R.layout.popup_allcolumn_view, null), WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         ButterKnife.bind(this, getContentView());
         this.context = context;
         setFocusable(true);
-        this.orginId = orginId;
+        this.originId = originId;
         configService = Ioc.get(ConfigService.class);
         // A background drawable is set so that touches outside dismiss the popup and back-key
         // handling works.
         setBackgroundDrawable(new BitmapDrawable());
         setInputMethodMode(INPUT_METHOD_NEEDED);
         columnList = new ArrayList<>();
-        inintView();
+        initView();
 
     }
 
     /**
-     * Both cached pages must parse to non-null lists; an empty string or missing page would fail
-     * on tabList.size() or optionList.size().
+     * Both cached pages must parse to non-null lists; a page kept as an empty string would fail
+     * on tabList.size() or optionList.size() (a page not kept at all loads as an empty list).
      */
-    private void inintView() {
+    private void initView() {
         String tabspage = configService.loadPage("index_fragment");
         String option = configService.loadPage("option_list");
         ColumnBean myColumn = new ColumnBean();
@@ -133,7 +133,7 @@ public class AllColumnPopuView extends PopupWindow {
             public void onSelect(String id) {
                 // Selecting a column becomes the one to show after dismiss, which then saves and
                 // announces it.
-                orginId = id;
+                originId = id;
                 dismiss();
             }
         });
@@ -171,16 +171,16 @@ public class AllColumnPopuView extends PopupWindow {
             cacheManager.create("option_list",null,JSON.toJSONString(columnList.subList(adapter.getSeparator()+2,columnList.size())));
         }
         // Falls back to position 0 when the current id is no longer among the selected tabs.
-        int orginClumnPosition = 0;
+        int originColumnPosition = 0;
         for (int i = 0; i < selectList.size(); i++) {
-            if (orginId.equals(selectList.get(i).getUniqid())) {
-                orginClumnPosition = i;
+            if (originId.equals(selectList.get(i).getUniqid())) {
+                originColumnPosition = i;
                 break;
             }
         }
         // Fired on every dismiss, whether or not anything changed, carrying the index of the
         // current tab.
-        Ioc.get(EventBus.class).fireEvent("index_fragment_change", orginClumnPosition);
+        Ioc.get(EventBus.class).fireEvent("index_fragment_change", originColumnPosition);
         super.dismiss();
 
     }

@@ -13,7 +13,7 @@ import net.duohuo.magapp.R;
 
 /**
  * Binds the popup's views. Its constructor runs inside ButterKnife.bind in the popup's
- * constructor, before inintView uses recyclerView.
+ * constructor, before initView uses recyclerView.
  */
 public class AllColumnPopuView_ViewBinding<T extends AllColumnPopuView> implements Unbinder {
   protected T target;
