@@ -41,8 +41,8 @@ public class CommentPopWindow_ViewBinding<T extends CommentPopWindow> implements
     view = Utils.findRequiredView(unbindView, R.id.faceV, "field 'faceV' and method 'onFace'");
     target.faceV = Utils.castView(view, R.id.faceV, "field 'faceV'", ImageView.class);
     faceView = view;
-    // The debouncing listener ignores repeat clicks in the same frame, which guards onSend from
-    // double posting.
+    // The debouncing listener ignores a second click that arrives before the main loop has run
+    // again, so a double tap toggles the face panel once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import net.duohuo.magapp.R;
 
 /**
- * Binds the comment row's views, colours and clicks (written by hand in the generated form).
+ * Binds the comment row's views, colours and clicks.
  */
 public class CommentDataView_ViewBinding<T extends CommentDataView> implements Unbinder {
   protected T target;

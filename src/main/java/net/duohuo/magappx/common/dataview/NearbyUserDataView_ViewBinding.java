@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import net.duohuo.magapp.R;
 
 /**
- * Binds the nearby-users module's views and link colour (written by hand in the generated form).
+ * Binds the nearby-users module's views and link colour.
  */
 public class NearbyUserDataView_ViewBinding<T extends NearbyUserDataView> implements Unbinder {
   protected T target;

@@ -41,8 +41,8 @@ public class CircleTabHeadView_ViewBinding<T extends CircleTabHeadView> implemen
     // route to the same layoutClick.
     view = Utils.findRequiredView(source, R.id.layout1, "method 'layoutClick'");
     view2131493579 = view;
-    // DebouncingOnClickListener ignores a second click that arrives before the first one has been
-    // handled.
+    // DebouncingOnClickListener ignores a second click that arrives before the main loop has run
+    // again.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
