@@ -71,7 +71,7 @@ public class AdvertPopupWindow extends PopupWindow  {
         // Only the first ad and its first picture are used; an empty ad list or picture list
         // throws here.
         String url =  picAds.get(0).getPics().get(0).getUrlSmall();
-        imgadV.loadView(picAds.get(0).getPics().get(0).getUrlSmall(), R.color.white_transparent);
+        imgadV.loadView(url, R.color.white_transparent);
         // The link is kept on the view tag and read back in imgadClick.
         imgadV.setTag(picAds.get(0).getLink());
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
